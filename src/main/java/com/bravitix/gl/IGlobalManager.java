@@ -1,0 +1,5 @@
+package com.bravitix.gl;
+
+public interface IGlobalManager {
+    void logout();
+}

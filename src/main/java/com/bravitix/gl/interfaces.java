@@ -1,0 +1,4 @@
+package com.bravitix.gl;
+
+public class interfaces {
+}
