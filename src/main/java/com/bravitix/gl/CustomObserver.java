@@ -28,7 +28,7 @@ import retrofit2.HttpException;
 /**
  * 自定义Observer：统一处理错误码和异常提示
  */
-public class CustomObserver<T> implements Observer<T> {
+public class CustomObserver<T> implements Observer<ResponseData<T>> {
 
   public CallBack callBack;
 
@@ -37,7 +37,7 @@ public class CustomObserver<T> implements Observer<T> {
   }
 
   @Override
-  public void onNext(T usersResponse) {
+  public void onNext(ResponseData<T> usersResponse) {
 
     ResponseData data = (ResponseData) usersResponse;
     String error = "";

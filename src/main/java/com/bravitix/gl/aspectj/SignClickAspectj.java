@@ -29,15 +29,16 @@ public class SignClickAspectj {
    * 在连接点进行方法替换
    */
   @Around("methodAnnotated()")
-  public void aroundJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
+  public Object aroundJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
     MethodSignature signature = (MethodSignature) joinPoint.getSignature();
     Method method = signature.getMethod();
     SignClickTrace click = method.getAnnotation(SignClickTrace.class);
     String key = click.value();
     if (SignClickUtils.isDoubleClick()) {
+      return null;
     } else {
       KLog.d(key + "onclick");
-      joinPoint.proceed();
+      return joinPoint.proceed();
     }
   }
 }

@@ -469,7 +469,6 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
         return true;
     }
 
-    @Override
     public void itemTouchDropped(int oldPosition, int newPosition) {
 
     }

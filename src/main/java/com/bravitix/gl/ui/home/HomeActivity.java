@@ -9,7 +9,7 @@ import com.bravitix.gl.config.ConfigManager;
 import com.bravitix.gl.databinding.ActivityHomeBinding;
 import com.bravitix.gl.ui.Navigation;
 import com.bravitix.gl.ui.base.BaseActivity;
-import com.bravitix.gl.util.ActivityStackManager;
+import com.bravitix.gl.util.ActivityManagerUtils;
 import com.bravitix.gl.util.UpdateDataUtil;
 import com.socks.library.KLog;
 
@@ -73,7 +73,7 @@ public class HomeActivity extends BaseActivity {
             Toast.makeText(this, "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
             clickTime = System.currentTimeMillis();
         } else {
-            ActivityStackManager.getInstance().AppExit(this);
+            ActivityManagerUtils.getInstance().AppExit(this);
         }
     }
 

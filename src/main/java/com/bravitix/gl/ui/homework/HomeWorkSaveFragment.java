@@ -114,7 +114,7 @@ public class HomeWorkSaveFragment extends BaseFragment {
         HttpRequestConfig.getUnPublish(offset, LENGTH)
                 .subscribe(new CustomObserver<UnPublishHwork>().setCallBack(new CustomObserver.CallBack<ResponseData<UnPublishHwork>>() {
                     @Override
-                    public void call(ResponseData<UnPublishHwork> data) {
+                    public void _onNext(ResponseData<UnPublishHwork> data) {
                         if (data.code == 0 && data.data != null && data.data.getHomeworks() != null) {
                             List<UnPublishHwork.HomeworksBean> homeworks = data.data.getHomeworks();
                             // Child 1, the empty view, is shown only after a refresh that returns
@@ -241,7 +241,7 @@ public class HomeWorkSaveFragment extends BaseFragment {
         HttpRequestConfig.publishHomework(itemSave.getBean().getId())
                 .subscribe(new CustomObserver().setCallBack(new CustomObserver.CallBack<ResponseData>() {
                     @Override
-                    public void call(ResponseData data) {
+                    public void _onNext(ResponseData data) {
                         if (data.code == 0) {
                             showToast("发布成功");
                             // items backs the adapter, so it is changed first and then set again.
@@ -260,7 +260,7 @@ public class HomeWorkSaveFragment extends BaseFragment {
         HttpRequestConfig.deleteHomework(itemSave.getBean().getId())
                 .subscribe(new CustomObserver().setCallBack(new CustomObserver.CallBack<ResponseData>() {
                     @Override
-                    public void call(ResponseData data) {
+                    public void _onNext(ResponseData data) {
                         if (data.code == 0) {
                             showToast("删除成功");
                             items.remove(itemSave);

@@ -51,7 +51,7 @@ public class PublishedDetailActivity extends BaseActivity {
         HttpRequestConfig.getPublishDetail(id)
                 .subscribe(new CustomObserver<PublishDetailBean>().setCallBack(new CustomObserver.CallBack<ResponseData<PublishDetailBean>>() {
                     @Override
-                    public void call(ResponseData<PublishDetailBean> data) {
+                    public void _onNext(ResponseData<PublishDetailBean> data) {
                         if (data.code==0 && data.data!=null){
                             PublishDetailBean bean=data.data;
                             // class_id_string holds comma-separated class ids. Each id is looked

@@ -170,7 +170,7 @@ public class UnPublishDetailActivity extends BaseActivity {
                     model.getContent(),bean.getId())
                     .subscribe(new CustomObserver().setCallBack(new CustomObserver.CallBack<ResponseData>() {
                         @Override
-                        public void call(ResponseData data) {
+                        public void _onNext(ResponseData data) {
                             if (data.code==0) {
                                 showToast("更改成功");
                                 // Sent only after code 0, and carries the same values the server

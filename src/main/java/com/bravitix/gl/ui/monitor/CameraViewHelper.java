@@ -73,7 +73,7 @@ public class CameraViewHelper {
                 // days are ignored.
                 for (CameraData.CamerasBean.RoundsBean rb : data.getRounds()) {
                     if (rb.getWeekday() == DateUtil.getWeek()) {
-                        boolean isDuring = isDuring(rb.getTime_start(), rb.getTime_start());
+                        boolean isDuring = isDuring(rb.getTime_start(), rb.getTime_end());
                         if (isDuring) {
                             // A tap that arrives before the status callback sees _isOnline as
                             // false and gets the offline toast.

@@ -118,7 +118,7 @@ public class MonitorActivity extends BaseActivity {
                 CameraItem cameraItem = (CameraItem) item;
                 for (CameraData.CamerasBean.RoundsBean rb : cameraItem.getData().getRounds()) {
                     if (rb.getWeekday() == DateUtil.getWeek()) {
-                        boolean isDuring = isDuring(rb.getTime_start(), rb.getTime_start());
+                        boolean isDuring = isDuring(rb.getTime_start(), rb.getTime_end());
                         if (isDuring) {
                             // Online state is read from the item at the moment of the tap.
                             if (!cameraItem.isOnline()) {

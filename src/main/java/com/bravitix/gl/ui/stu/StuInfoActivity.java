@@ -141,7 +141,7 @@ public class StuInfoActivity extends BaseActivity {
                             }
                             FlowManagerUtil.getInstance().saveAll(models);
                             adapter.set(items);
-                            adapter.withEventHook(new ClickEventHook() {
+                            adapter.withItemEvent(new ClickEventHook() {
                                 @Nullable
                                 @Override
                                 public View onBind(@NonNull RecyclerView.ViewHolder viewHolder) {

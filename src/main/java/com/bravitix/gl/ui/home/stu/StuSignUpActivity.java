@@ -235,7 +235,7 @@ public class StuSignUpActivity extends BaseActivity implements AppBarLayout.OnOf
         }
 
         adapter.set(items);
-        adapter.withEventHook(new ClickEventHook<SignUpdateItem>() {
+        adapter.withItemEvent(new ClickEventHook<SignUpdateItem>() {
 
             @Nullable
             @Override

@@ -77,7 +77,7 @@ public class UpdateSignActivity extends BaseActivity {
         adapter.set(items);
 
 
-        adapter.withEventHook(new ClickEventHook<SignUpdateItem>() {
+        adapter.withItemEvent(new ClickEventHook<SignUpdateItem>() {
 
             @Nullable
             @Override

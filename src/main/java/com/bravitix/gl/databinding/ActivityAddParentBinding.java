@@ -1,0 +1,317 @@
+package com.bravitix.gl.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bravitix.gl.R;
+
+/**
+ * Binds activity_add_parent to an AddParentActivity.ViewPresenter: back (slot 1), the father,
+ * mother and other choices (slots 2 to 4, each a box around its icon and label) and submit (slot 5).
+ * The name and phone fields and the three icons are found by id. Dirty bits: 0x1 presenter, 0x2 full
+ * rebind.
+ */
+public class ActivityAddParentBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Views with an id and no binding expression, found by id into slots 6 to 12 after the
+        // tagged views. Their tags are left as they are.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.status_bar_view, 6);
+        sViewsWithIds.put(R.id.rl_bar, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.tv_phone, 9);
+        sViewsWithIds.put(R.id.iv_father, 10);
+        sViewsWithIds.put(R.id.iv_mother, 11);
+        sViewsWithIds.put(R.id.iv_other, 12);
+    }
+    // views
+    @NonNull
+    public final android.widget.ImageView ivFather;
+    @NonNull
+    public final android.widget.ImageView ivMother;
+    @NonNull
+    public final android.widget.ImageView ivOther;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.LinearLayout mboundView2;
+    @NonNull
+    private final android.widget.LinearLayout mboundView3;
+    @NonNull
+    private final android.widget.LinearLayout mboundView4;
+    @NonNull
+    public final android.widget.RelativeLayout rlBar;
+    @NonNull
+    public final android.view.View statusBarView;
+    @NonNull
+    public final android.widget.EditText tvName;
+    @NonNull
+    public final android.widget.EditText tvPhone;
+    @NonNull
+    public final android.widget.TextView tvSubmit;
+    // variables
+    @Nullable
+    private com.bravitix.gl.ui.stu.AddParentActivity.ViewPresenter mPresenter;
+    // values
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    // dirty flag
+    private long mDirtyFlags = -1;
+    /* flag mapping
+        flag 0 (0x1L): presenter
+        flag 1 (0x2L): null
+    flag mapping end*/
+
+    public ActivityAddParentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // 13 slots: the tagged views first, then the views found by id.
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        this.ivFather = (android.widget.ImageView) bindings[10];
+        this.ivMother = (android.widget.ImageView) bindings[11];
+        this.ivOther = (android.widget.ImageView) bindings[12];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.LinearLayout) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.LinearLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.rlBar = (android.widget.RelativeLayout) bindings[7];
+        this.statusBarView = (android.view.View) bindings[6];
+        this.tvName = (android.widget.EditText) bindings[8];
+        this.tvPhone = (android.widget.EditText) bindings[9];
+        this.tvSubmit = (android.widget.TextView) bindings[5];
+        this.tvSubmit.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setPresenter((com.bravitix.gl.ui.stu.AddParentActivity.ViewPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPresenter(@Nullable com.bravitix.gl.ui.stu.AddParentActivity.ViewPresenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.bravitix.gl.ui.stu.AddParentActivity.ViewPresenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.bravitix.gl.ui.stu.AddParentActivity.ViewPresenter presenter = mPresenter;
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+            this.mboundView4.setOnClickListener(mCallback4);
+            this.tvSubmit.setOnClickListener(mCallback5);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // presenter
+                com.bravitix.gl.ui.stu.AddParentActivity.ViewPresenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+
+
+
+                    presenter.finish();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // presenter
+                com.bravitix.gl.ui.stu.AddParentActivity.ViewPresenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+
+
+
+                    presenter.father();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                // presenter
+                com.bravitix.gl.ui.stu.AddParentActivity.ViewPresenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+
+
+
+                    presenter.mother();
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                // presenter
+                com.bravitix.gl.ui.stu.AddParentActivity.ViewPresenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+
+
+
+                    presenter.other();
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                // presenter
+                com.bravitix.gl.ui.stu.AddParentActivity.ViewPresenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+
+
+
+                    presenter.submit();
+                }
+                break;
+            }
+        }
+    }
+
+    @NonNull
+    public static ActivityAddParentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityAddParentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityAddParentBinding>inflate(inflater, R.layout.activity_add_parent, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityAddParentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityAddParentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_add_parent, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ActivityAddParentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityAddParentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_add_parent_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityAddParentBinding(bindingComponent, view);
+    }
+}

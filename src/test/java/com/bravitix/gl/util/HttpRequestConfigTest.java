@@ -1,0 +1,82 @@
+package com.bravitix.gl.util;
+
+import static com.bravitix.gl.TestServer.PASSWORD;
+import static com.bravitix.gl.TestServer.PHONE;
+import static com.bravitix.gl.TestServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bravitix.gl.TestServer;
+import com.bravitix.gl.config.ConfigManager;
+import com.bravitix.gl.model.user.LoginBean;
+import com.bravitix.gl.model.user.PersonBean;
+import com.bravitix.gl.repository.net.RefreshTokenInvalidException;
+import com.bravitix.gl.repository.net.ResponseData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import teacherapi.TeacherApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpRequestConfigTest {
+    private TeacherApiServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> ResponseData<T> answer(io.reactivex.Observable<ResponseData<T>> call) {
+        return (ResponseData<T>) await(call);
+    }
+
+    /** Stores the session as LoginActivity does. */
+    private static void keep(LoginBean login) {
+        ConfigManager.putString("token", login.getToken());
+        ConfigManager.putString("refresh_token", login.getRefresh_token());
+        ConfigManager.putInt("teacher_id", login.getTeacher().getId());
+    }
+
+    @Test
+    public void loginByPassword() {
+        ResponseData<LoginBean> ok = answer(HttpRequestConfig.loginWithPaw(PHONE, PASSWORD));
+        assertEquals(0, ok.code);
+        assertFalse(ok.data.getToken().isEmpty());
+        assertEquals(8304, answer(HttpRequestConfig.loginWithPaw(PHONE, "wrong")).code);
+    }
+
+    @Test
+    public void loginBySmsCode() {
+        assertEquals(0, answer(HttpRequestConfig.getCode(PHONE)).code);
+        assertEquals(8304, answer(HttpRequestConfig.loginWithCode(PHONE, "000000x")).code);
+        ResponseData<LoginBean> ok = answer(HttpRequestConfig.loginWithCode(PHONE, server.lastCode(PHONE)));
+        assertEquals(0, ok.code);
+        assertFalse(ok.data.getToken().isEmpty());
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheCallRetried() {
+        keep(answer(HttpRequestConfig.loginWithPaw(PHONE, PASSWORD)).data);
+        String oldToken = ConfigManager.getString("token");
+        server.expireTokens();
+        ResponseData<PersonBean> person = answer(HttpRequestConfig.getPersonInfo());
+        assertEquals(0, person.code);
+        assertNotEquals(oldToken, ConfigManager.getString("token"));
+    }
+
+    @Test
+    public void invalidRefreshTokenReachesTheSubscriber() {
+        keep(answer(HttpRequestConfig.loginWithPaw(PHONE, PASSWORD)).data);
+        ConfigManager.putBoolean("isLogin", true);
+        ConfigManager.putString("refresh_token", "not-a-refresh-token");
+        server.expireTokens();
+        assertTrue(await(HttpRequestConfig.getPersonInfo()) instanceof RefreshTokenInvalidException);
+        assertFalse(ConfigManager.getBoolean("isLogin", true));
+    }
+}

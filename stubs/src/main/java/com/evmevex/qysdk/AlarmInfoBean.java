@@ -1,0 +1,5 @@
+package com.evmevex.qysdk;
+
+/** Stand-in for the QY camera SDK (plain stand-in for now: compiles and does nothing). */
+public class AlarmInfoBean {
+}

@@ -1,0 +1,10 @@
+package com.evmevex.qysdk.Request;
+
+/** Stand-in for the QY camera SDK (plain stand-in for now). */
+public class PreviewViewRequestModel {
+    private String chan_id;
+
+    public void setChan_id(String chan_id) {
+        this.chan_id = chan_id;
+    }
+}

@@ -1,0 +1,19 @@
+package com.evmevex.video;
+
+/** Stand-in for the QY camera SDK's recorder (plain stand-in for now: writes nothing). */
+public class VideoRecord {
+    public void Startrecord(String path) {
+    }
+
+    public void AddH264Data(byte[] data, int length) {
+    }
+
+    public void AddAudioData(byte[] data, int length) {
+    }
+
+    public void Endrecord() {
+    }
+
+    public void release() {
+    }
+}

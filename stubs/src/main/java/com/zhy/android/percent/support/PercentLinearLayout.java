@@ -1,0 +1,15 @@
+package com.zhy.android.percent.support;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * Stand-in for the percent-support PercentLinearLayout: a plain LinearLayout (no percent layout
+ * attributes).
+ */
+public class PercentLinearLayout extends LinearLayout {
+    public PercentLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
