@@ -15,7 +15,8 @@ public final class SignClickUtils {
 
     public static synchronized boolean isDoubleClick() {
         long now = SystemClock.uptimeMillis();
-        if (now - lastClick < MIN_INTERVAL_MS) {
+        long interval = now - lastClick;
+        if (interval >= 0 && interval < MIN_INTERVAL_MS) {
             return true;
         }
         lastClick = now;

@@ -1,14 +1,14 @@
 package com.bravitix.gl.util;
 
-import static com.bravitix.gl.TestServer.PASSWORD;
-import static com.bravitix.gl.TestServer.PHONE;
-import static com.bravitix.gl.TestServer.await;
+import static com.bravitix.gl.TestApp.PASSWORD;
+import static com.bravitix.gl.TestApp.PHONE;
+import static com.bravitix.gl.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bravitix.gl.TestServer;
+import com.bravitix.gl.TestApp;
 import com.bravitix.gl.config.ConfigManager;
 import com.bravitix.gl.model.user.LoginBean;
 import com.bravitix.gl.model.user.PersonBean;
@@ -28,7 +28,7 @@ public class HttpRequestConfigTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
+        server = TestApp.start();
     }
 
     @SuppressWarnings("unchecked")

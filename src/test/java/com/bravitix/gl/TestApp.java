@@ -1,0 +1,115 @@
+package com.bravitix.gl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.bravitix.gl.config.SystemConfig;
+import com.bravitix.gl.repository.api.RetrofitUtil;
+import com.bravitix.gl.util.ActivityManagerUtils;
+import com.bravitix.gl.util.SignClickUtils;
+
+import io.reactivex.Observable;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import teacherapi.TeacherApiServer;
+
+/**
+ * Runs the app against the teacher API stand-in: one server per test JVM, HTTP_HOST pointed at
+ * it, and helpers to drive screens as a user would.
+ */
+public final class TestApp {
+    public static final String PHONE = "13800138000";
+    public static final String PASSWORD = "Teacher123";
+    private static TeacherApiServer server;
+
+    private TestApp() {
+    }
+
+    /**
+     * Starts the server once, and clears what an earlier test left in the app's statics: the
+     * activity stack, and the double-click guard's last click (each test's clock starts anew).
+     */
+    public static synchronized TeacherApiServer start() {
+        if (server == null) {
+            server = TeacherApiServer.start(0);
+        }
+        SystemConfig.HTTP_HOST = server.baseUrl();
+        // answers to an earlier test's requests land here: let them, then drop what they started
+        okhttp3.Dispatcher calls = RetrofitUtil.getInstance().client.dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        long settled = System.currentTimeMillis() + 200;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        ActivityManagerUtils.getInstance().AppExit(RuntimeEnvironment.getApplication());
+        try {
+            Field lastClick = SignClickUtils.class.getDeclaredField("lastClick");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (network answers come on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Subscribes and waits until the stream ends; returns its last value, or its error. */
+    public static Object await(Observable<?> observable) {
+        Object[] result = new Object[1];
+        boolean[] done = new boolean[1];
+        observable.subscribe(value -> result[0] = value, error -> {
+            result[0] = error;
+            done[0] = true;
+        }, () -> done[0] = true);
+        waitFor(() -> done[0]);
+        return result[0];
+    }
+
+    public static <T extends Activity> T launch(Class<T> activity) {
+        return launch(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
+    }
+
+    public static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /** Clicks a second after the last click, as a person would (the double-click guard). */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the app starts an activity, and returns its intent. */
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
