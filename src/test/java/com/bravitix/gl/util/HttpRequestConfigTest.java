@@ -14,6 +14,8 @@ import com.bravitix.gl.model.user.LoginBean;
 import com.bravitix.gl.model.user.PersonBean;
 import com.bravitix.gl.repository.net.RefreshTokenInvalidException;
 import com.bravitix.gl.repository.net.ResponseData;
+import com.bravitix.gl.ui.login.LoginActivity;
+import com.bravitix.gl.ui.me.AboutUsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,12 +73,14 @@ public class HttpRequestConfigTest {
     }
 
     @Test
-    public void invalidRefreshTokenReachesTheSubscriber() {
+    public void invalidRefreshTokenEndsTheSessionAtTheLoginScreen() {
         keep(answer(HttpRequestConfig.loginWithPaw(PHONE, PASSWORD)).data);
         ConfigManager.putBoolean("isLogin", true);
         ConfigManager.putString("refresh_token", "not-a-refresh-token");
         server.expireTokens();
+        TestApp.launch(AboutUsActivity.class);
         assertTrue(await(HttpRequestConfig.getPersonInfo()) instanceof RefreshTokenInvalidException);
         assertFalse(ConfigManager.getBoolean("isLogin", true));
+        assertEquals(LoginActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
     }
 }
