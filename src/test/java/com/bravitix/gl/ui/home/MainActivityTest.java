@@ -1,0 +1,100 @@
+package com.bravitix.gl.ui.home;
+
+import static com.bravitix.gl.TestApp.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bravitix.gl.R;
+import com.bravitix.gl.TestApp;
+import com.bravitix.gl.db.PunchRoundModel;
+import com.bravitix.gl.ui.home.stu.StuSignUpActivity;
+import com.bravitix.gl.ui.homework.HomeWorkManagerActivity;
+import com.bravitix.gl.ui.login.LoginActivity;
+import com.bravitix.gl.ui.me.MineActivity;
+import com.bravitix.gl.ui.monitor.CamerasActivity;
+import com.bravitix.gl.ui.stu.StuManagerActivity;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MainActivity home;
+
+    /** Logs in by password and opens the home screen the login starts. */
+    @Before
+    public void setUp() {
+        TestApp.start();
+        LoginActivity login = TestApp.launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
+        click(login.findViewById(R.id.tv_login_change));
+        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
+        click(login.findViewById(R.id.tv_login));
+        home = TestApp.launch(MainActivity.class, TestApp.nextStarted());
+        TestApp.waitFor(() -> SQLite.select().from(PunchRoundModel.class).queryList().size() == 28);
+        TestApp.waitFor(() -> "王老师".equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
+        while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+    }
+
+    private View tile(int position) {
+        RecyclerView grid = home.findViewById(R.id.rv_main);
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.pll_container);
+    }
+
+    private String opened() {
+        return TestApp.nextStarted().getComponent().getClassName();
+    }
+
+    @Test
+    public void tilesAndHeaderOpenTheirScreens() {
+        String[] titles = {"学生签到", "学生管理", "课业管理", "视频监控"};
+        Class<?>[] screens = {StuSignUpActivity.class, StuManagerActivity.class, HomeWorkManagerActivity.class, CamerasActivity.class};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(titles[i], ((TextView) tile(i).findViewById(R.id.tv_title)).getText().toString());
+            click(tile(i));
+            assertEquals(screens[i].getName(), opened());
+        }
+        click((View) home.findViewById(R.id.iv_header).getParent());
+        assertEquals(MineActivity.class.getName(), opened());
+    }
+
+    /** The older home screen: five buttons, found by their descriptions. */
+    @Test
+    public void olderHomeButtonsOpenTheirScreens() {
+        HomeActivity older = TestApp.launch(HomeActivity.class);
+        String[] buttons = {"个人中心", "学生签到", "课业管理", "学生管理", "视频监控"};
+        Class<?>[] screens = {MineActivity.class, StuSignUpActivity.class, HomeWorkManagerActivity.class,
+                StuManagerActivity.class, CamerasActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            ArrayList<View> found = new ArrayList<>();
+            older.getWindow().getDecorView().findViewsWithText(found, buttons[i], View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            assertEquals(1, found.size());
+            click(found.get(0));
+            assertEquals(screens[i].getName(), opened());
+        }
+    }
+
+    @Test
+    public void secondBackPressExitsTheApp() {
+        home.onBackPressed();
+        assertEquals("再按一次后退键退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+}
