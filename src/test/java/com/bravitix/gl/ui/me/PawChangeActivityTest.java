@@ -1,0 +1,106 @@
+package com.bravitix.gl.ui.me;
+
+import static com.bravitix.gl.TestApp.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bravitix.gl.R;
+import com.bravitix.gl.TestApp;
+import com.bravitix.gl.db.PunchRoundModel;
+import com.bravitix.gl.repository.net.ResponseData;
+import com.bravitix.gl.ui.home.MainActivity;
+import com.bravitix.gl.ui.login.LoginActivity;
+import com.bravitix.gl.util.HttpRequestConfig;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PawChangeActivityTest {
+    private static final String NEW_PASSWORD = "Teacher456";
+    private MineActivity mine;
+    private boolean changed;
+
+    /** Logs in the seed teacher by password and opens the profile from the home screen's header. */
+    @Before
+    public void setUp() {
+        TestApp.start();
+        LoginActivity login = TestApp.launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
+        click(login.findViewById(R.id.tv_login_change));
+        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
+        click(login.findViewById(R.id.tv_login));
+        Intent next = TestApp.nextStarted();
+        TestApp.waitFor(() -> SQLite.select().from(PunchRoundModel.class).queryList().size() == 28);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        MainActivity home = TestApp.launch(MainActivity.class, next);
+        click((View) home.findViewById(R.id.iv_header).getParent());
+        mine = TestApp.launch(MineActivity.class, TestApp.nextStarted());
+    }
+
+    /** The seed password back (answered with an error when it was not changed). */
+    @After
+    public void tearDown() {
+        if (changed) {
+            TestApp.await(HttpRequestConfig.changePassword(NEW_PASSWORD, TestApp.PASSWORD));
+        }
+    }
+
+    private static List<EditText> fields(View view, List<EditText> out) {
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fields(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static View byText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(found.size() - 1);
+    }
+
+    @Test
+    public void changesThePasswordGivenTheOldOne() {
+        TextView resetPassword = mine.findViewById(R.id.tv_paw);
+        assertEquals("重置密码", resetPassword.getText().toString());
+        click(resetPassword);
+        PawChangeActivity change = TestApp.launch(PawChangeActivity.class, TestApp.nextStarted());
+        List<EditText> fields = fields(change.getWindow().getDecorView(), new ArrayList<>());
+        fields.get(0).setText("NotMyPassword");
+        fields.get(1).setText(NEW_PASSWORD);
+        fields.get(2).setText(NEW_PASSWORD);
+        click(byText(change, "确定"));
+        TestApp.waitFor(() -> "重置密码失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
+
+        fields.get(0).setText(TestApp.PASSWORD);
+        changed = true;
+        click(byText(change, "确定"));
+        TestApp.waitFor(change::isFinishing);
+        assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ResponseData<?>) TestApp.await(HttpRequestConfig.loginWithPaw(TestApp.PHONE, NEW_PASSWORD))).code);
+    }
+}

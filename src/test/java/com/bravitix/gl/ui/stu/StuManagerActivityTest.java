@@ -1,0 +1,83 @@
+package com.bravitix.gl.ui.stu;
+
+import static com.bravitix.gl.TestApp.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.bravitix.gl.R;
+import com.bravitix.gl.TestApp;
+import com.bravitix.gl.db.PunchRoundModel;
+import com.bravitix.gl.db.StuBeanModel;
+import com.bravitix.gl.ui.home.MainActivity;
+import com.bravitix.gl.ui.login.LoginActivity;
+import com.bravitix.gl.ui.stu.item.StuManagerItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StuManagerActivityTest {
+    private MainActivity home;
+
+    /** Logs in the seed teacher by password and opens the home screen the login leads to. */
+    @Before
+    public void setUp() {
+        TestApp.start();
+        LoginActivity login = TestApp.launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
+        click(login.findViewById(R.id.tv_login_change));
+        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
+        click(login.findViewById(R.id.tv_login));
+        Intent next = TestApp.nextStarted();
+        TestApp.waitFor(() -> SQLite.select().from(PunchRoundModel.class).queryList().size() == 28);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        home = TestApp.launch(MainActivity.class, next);
+    }
+
+    /** The names of the list's rows, scrolled or not. */
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object row : ((FastItemAdapter<?>) list.getAdapter()).getAdapterItems()) {
+            names.add(((StuManagerItem) row).getStuBeanModel().name);
+        }
+        return names;
+    }
+
+    @Test
+    public void listsTheStudentsAndSearchesByName() {
+        RecyclerView tiles = home.findViewById(R.id.rv_main);
+        click(tiles.getChildAt(1).findViewById(R.id.pll_container)); // 学生管理
+        StuManagerActivity activity = TestApp.launch(StuManagerActivity.class, TestApp.nextStarted());
+        RecyclerView list = activity.findViewById(R.id.rv_stu);
+        EditText search = activity.findViewById(R.id.et_content);
+        List<String> all = Arrays.asList("张小明", "刘小红", "陈小刚", "赵小丽", "孙小华", "周小雨");
+        assertEquals(all, names(list));
+
+        search.setText("小红");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("刘小红"), names(list));
+        click(list.getChildAt(0));
+        StuBeanModel opened = TestApp.nextStarted().getParcelableExtra("stu_info");
+        assertEquals(1002, opened.studentId);
+
+        search.setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(all, names(list));
+    }
+}
