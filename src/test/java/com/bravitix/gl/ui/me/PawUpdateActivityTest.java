@@ -20,11 +20,9 @@ import com.bravitix.gl.ui.login.LoginActivity;
 import com.bravitix.gl.util.HttpRequestConfig;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +34,7 @@ import teacherapi.TeacherApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PawUpdateActivityTest {
-    /** The seed teacher who has no password. */
+    /** The seed teacher who has no password (no other test uses this teacher). */
     private static final String PHONE = "13900139000";
     private TeacherApiServer server;
     private MineActivity mine;
@@ -59,25 +57,6 @@ public class PawUpdateActivityTest {
         MainActivity home = TestApp.launch(MainActivity.class, next);
         click((View) home.findViewById(R.id.iv_header).getParent());
         mine = TestApp.launch(MineActivity.class, TestApp.nextStarted());
-    }
-
-    /** The teacher has no password again, as seeded (the API has no way to remove one). */
-    @After
-    public void tearDown() throws ReflectiveOperationException {
-        Field db = TeacherApiServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        Object seed = db.get(server);
-        Field teachers = seed.getClass().getDeclaredField("teachers");
-        teachers.setAccessible(true);
-        for (Object teacher : (List<?>) teachers.get(seed)) {
-            Field phone = teacher.getClass().getDeclaredField("phone_no");
-            phone.setAccessible(true);
-            if (PHONE.equals(phone.get(teacher))) {
-                Field password = teacher.getClass().getDeclaredField("password_sha1");
-                password.setAccessible(true);
-                password.set(teacher, null);
-            }
-        }
     }
 
     private static List<EditText> fields(View view, List<EditText> out) {
