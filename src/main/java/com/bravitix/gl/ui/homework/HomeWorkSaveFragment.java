@@ -247,7 +247,7 @@ public class HomeWorkSaveFragment extends BaseFragment {
                             // items backs the adapter, so it is changed first and then set again.
                             // The empty view appears when the last row goes.
                             items.remove(itemSave);
-                            adapter.set(items);
+                            adapter.setNewList(items);
                             mBind.vsSave.setDisplayedChild(adapter.getAdapterItemCount() == 0 ? 1 : 0);
                             // Signals that the published list changed; the payload is null.
                             PublishEvent.UPDATE_PUBLISH_HW.onNext(null);
@@ -264,7 +264,7 @@ public class HomeWorkSaveFragment extends BaseFragment {
                         if (data.code == 0) {
                             showToast("删除成功");
                             items.remove(itemSave);
-                            adapter.set(items);
+                            adapter.setNewList(items);
                             mBind.vsSave.setDisplayedChild(adapter.getAdapterItemCount() == 0 ? 1 : 0);
                         }
                     }

@@ -1,0 +1,102 @@
+package com.bravitix.gl.ui.homework;
+
+import static com.bravitix.gl.TestApp.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bravitix.gl.R;
+import com.bravitix.gl.TestApp;
+import com.bravitix.gl.ui.login.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J11: a published homework's detail, and its confirmed and unconfirmed students. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishedDetailActivityTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestApp.start();
+        LoginActivity login = TestApp.launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
+        click(login.findViewById(R.id.tv_login_change));
+        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
+        click(login.findViewById(R.id.tv_login));
+        TestApp.nextStarted();
+    }
+
+    /** The screens subscribe to app-wide events: destroy what the test opened. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> texts(RecyclerView rv, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) row(rv, i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    private static HashSet<String> set(String... names) {
+        return new HashSet<>(Arrays.asList(names));
+    }
+
+    @Test
+    public void showsTheSeedHomeworkAndWhoConfirmedIt() {
+        HomeWorkRecordActivity records = open(HomeWorkRecordActivity.class, new Intent());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) records.findViewById(R.id.tablayout)).getChildAt(0);
+        click(tabs.getChildAt(1));
+        RecyclerView published = (RecyclerView) records.getSupportFragmentManager().getFragments().get(1)
+                .getView().findViewById(R.id.rv_home_work);
+        TestApp.waitFor(() -> texts(published, R.id.tv_title).contains("背诵古诗"));
+        click(row(published, texts(published, R.id.tv_title).indexOf("背诵古诗")));
+
+        PublishedDetailActivity detail = open(PublishedDetailActivity.class, TestApp.nextStarted());
+        TestApp.waitFor(() -> "3".equals(detail.mBind.tvConfirmNumb.getText().toString()));
+        assertEquals("一(1)班、一(2)班", detail.mBind.tvClasses.getText().toString());
+        assertEquals("背诵古诗", detail.mBind.tvTitle.getText().toString());
+        assertEquals("背诵《静夜思》并默写一遍", detail.mBind.tvContent.getText().toString());
+        click(detail.findViewById(R.id.ll_confirm));
+
+        ConfirmStuActivity confirm = open(ConfirmStuActivity.class, TestApp.nextStarted());
+        // the lists keep the local table's order, which the sync's order of classes decides
+        assertEquals(set("张小明", "刘小红", "赵小丽"), new HashSet<>(texts(confirm.mBind.rvConfirm, R.id.tv_name)));
+        assertEquals(set("陈小刚", "孙小华", "周小雨"), new HashSet<>(texts(confirm.mBind.rvUnConfirm, R.id.tv_name)));
+    }
+}

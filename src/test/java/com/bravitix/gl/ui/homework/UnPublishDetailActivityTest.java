@@ -1,0 +1,112 @@
+package com.bravitix.gl.ui.homework;
+
+import static com.bravitix.gl.TestApp.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bravitix.gl.R;
+import com.bravitix.gl.TestApp;
+import com.bravitix.gl.model.homework.UnPublishHwork;
+import com.bravitix.gl.repository.net.ResponseData;
+import com.bravitix.gl.ui.login.LoginActivity;
+import com.bravitix.gl.util.HttpRequestConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** J10: a draft opened from the drafts tab is edited and saved. */
+@RunWith(RobolectricTestRunner.class)
+public class UnPublishDetailActivityTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestApp.start();
+        LoginActivity login = TestApp.launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
+        click(login.findViewById(R.id.tv_login_change));
+        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
+        click(login.findViewById(R.id.tv_login));
+        TestApp.nextStarted();
+    }
+
+    /** The screens subscribe to app-wide events: destroy what the test opened. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void editsADraftFromTheDraftsTab() {
+        String title = "改" + System.nanoTime() % 100000;
+        TestApp.await(HttpRequestConfig.createHomework("101", title, "旧内容", "2030-1-1"));
+        HomeWorkRecordActivity records = open(HomeWorkRecordActivity.class, new Intent());
+        RecyclerView drafts = (RecyclerView) records.getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.rv_home_work);
+        TestApp.waitFor(() -> drafts.getAdapter().getItemCount() > 0 && title.equals(text(row(drafts, 0), R.id.tv_title)));
+        click(row(drafts, 0));
+
+        UnPublishDetailActivity detail = open(UnPublishDetailActivity.class, TestApp.nextStarted());
+        assertEquals("一(1)班", detail.mBind.tvClasses.getText().toString());
+        assertEquals(title, detail.mBind.tvTitle.getText().toString());
+        assertEquals("旧内容", detail.mBind.etContent.getText().toString());
+        click((View) detail.mBind.tvClasses.getParent());
+        click(detail.mBind.lvClasses.getChildAt(1));
+        click(detail.mBind.btnSure);
+        assertEquals("一(1)班、一(2)班", detail.mBind.tvClasses.getText().toString());
+        String changed = title + "改";
+        detail.mBind.tvTitle.setText(changed);
+        detail.mBind.etContent.setText("新内容");
+        click(((ViewGroup) detail.findViewById(R.id.ll_bottom)).getChildAt(0));
+        TestApp.waitFor(() -> "更改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(detail.isFinishing());
+
+        UnPublishHwork.HomeworksBean saved = null;
+        for (UnPublishHwork.HomeworksBean b : ((ResponseData<UnPublishHwork>) TestApp.await(HttpRequestConfig.getUnPublish(0, 1000))).data.getHomeworks()) {
+            if (changed.equals(b.getTitle())) saved = b;
+        }
+        assertEquals("新内容", saved.getContent());
+        assertEquals("101,102", saved.getClass_id_string());
+        assertEquals("2030-1-1", saved.getDatetime());
+        View edited = row(drafts, 0);
+        assertEquals(changed, text(edited, R.id.tv_title));
+        assertEquals("新内容", text(edited, R.id.tv_content));
+        assertEquals("一(1)班、一(2)班", text(edited, R.id.tv_classes));
+    }
+}
