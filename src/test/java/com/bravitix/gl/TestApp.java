@@ -6,11 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.bravitix.gl.config.SystemConfig;
+import com.bravitix.gl.db.PunchRoundModel;
 import com.bravitix.gl.repository.api.RetrofitUtil;
+import com.bravitix.gl.ui.login.LoginActivity;
 import com.bravitix.gl.util.ActivityManagerUtils;
 import com.bravitix.gl.util.SignClickUtils;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import io.reactivex.Observable;
 
@@ -97,6 +101,24 @@ public final class TestApp {
 
     public static <T extends Activity> T launch(Class<T> activity, Intent intent) {
         return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /**
+     * Logs the seed teacher in by password through the login screen, waits until the school sync
+     * has stored the punch rounds, and returns the intent of the home screen the app started.
+     */
+    public static Intent logIn() {
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
+        click(login.findViewById(R.id.tv_login_change));
+        ((EditText) login.findViewById(R.id.et_paw)).setText(PASSWORD);
+        click(login.findViewById(R.id.tv_login));
+        Intent home = nextStarted();
+        waitFor(() -> SQLite.select().from(PunchRoundModel.class).queryList().size() == 28);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        return home;
     }
 
     /** Clicks a second after the last click, as a person would (the double-click guard). */

@@ -8,19 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravitix.gl.R;
 import com.bravitix.gl.TestApp;
-import com.bravitix.gl.db.PunchRoundModel;
 import com.bravitix.gl.ui.home.stu.StuSignUpActivity;
 import com.bravitix.gl.ui.homework.HomeWorkManagerActivity;
-import com.bravitix.gl.ui.login.LoginActivity;
 import com.bravitix.gl.ui.me.MineActivity;
 import com.bravitix.gl.ui.monitor.CamerasActivity;
 import com.bravitix.gl.ui.stu.StuManagerActivity;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
 
@@ -38,13 +34,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         TestApp.start();
-        LoginActivity login = TestApp.launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
-        click(login.findViewById(R.id.tv_login_change));
-        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
-        click(login.findViewById(R.id.tv_login));
-        home = TestApp.launch(MainActivity.class, TestApp.nextStarted());
-        TestApp.waitFor(() -> SQLite.select().from(PunchRoundModel.class).queryList().size() == 28);
+        home = TestApp.launch(MainActivity.class, TestApp.logIn());
         TestApp.waitFor(() -> "王老师".equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
         while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
             continue;

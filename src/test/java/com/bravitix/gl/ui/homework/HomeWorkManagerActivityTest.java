@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravitix.gl.R;
@@ -21,7 +20,6 @@ import com.bravitix.gl.model.homework.PublishHwork;
 import com.bravitix.gl.model.homework.UnPublishHwork;
 import com.bravitix.gl.repository.net.ResponseData;
 import com.bravitix.gl.ui.home.MainActivity;
-import com.bravitix.gl.ui.login.LoginActivity;
 import com.bravitix.gl.util.HttpRequestConfig;
 
 import java.util.ArrayList;
@@ -47,12 +45,7 @@ public class HomeWorkManagerActivityTest {
     @Before
     public void setUp() {
         TestApp.start();
-        LoginActivity login = TestApp.launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
-        click(login.findViewById(R.id.tv_login_change));
-        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
-        click(login.findViewById(R.id.tv_login));
-        home = TestApp.nextStarted();
+        home = TestApp.logIn();
     }
 
     /** Home subscribes to app-wide events: destroy what the test opened. */

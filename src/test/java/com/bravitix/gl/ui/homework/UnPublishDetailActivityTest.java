@@ -10,14 +10,12 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravitix.gl.R;
 import com.bravitix.gl.TestApp;
 import com.bravitix.gl.model.homework.UnPublishHwork;
 import com.bravitix.gl.repository.net.ResponseData;
-import com.bravitix.gl.ui.login.LoginActivity;
 import com.bravitix.gl.util.HttpRequestConfig;
 
 import java.util.ArrayList;
@@ -40,12 +38,7 @@ public class UnPublishDetailActivityTest {
     @Before
     public void setUp() {
         TestApp.start();
-        LoginActivity login = TestApp.launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
-        click(login.findViewById(R.id.tv_login_change));
-        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
-        click(login.findViewById(R.id.tv_login));
-        TestApp.nextStarted();
+        TestApp.logIn();
     }
 
     /** The screens subscribe to app-wide events: destroy what the test opened. */

@@ -4,7 +4,6 @@ import static com.bravitix.gl.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,20 +15,17 @@ import android.widget.TextView;
 import com.bravitix.gl.R;
 import com.bravitix.gl.TestApp;
 import com.bravitix.gl.config.ConfigManager;
-import com.bravitix.gl.db.PunchRoundModel;
 import com.bravitix.gl.model.user.PersonBean;
 import com.bravitix.gl.repository.net.ResponseData;
 import com.bravitix.gl.ui.home.MainActivity;
 import com.bravitix.gl.ui.login.LoginActivity;
 import com.bravitix.gl.util.HttpRequestConfig;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,16 +38,7 @@ public class MineActivityTest {
     @Before
     public void setUp() {
         TestApp.start();
-        LoginActivity login = TestApp.launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
-        click(login.findViewById(R.id.tv_login_change));
-        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
-        click(login.findViewById(R.id.tv_login));
-        Intent next = TestApp.nextStarted();
-        TestApp.waitFor(() -> SQLite.select().from(PunchRoundModel.class).queryList().size() == 28);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
+        Intent next = TestApp.logIn();
         MainActivity home = TestApp.launch(MainActivity.class, next);
         click((View) home.findViewById(R.id.iv_header).getParent());
         mine = TestApp.launch(MineActivity.class, TestApp.nextStarted());

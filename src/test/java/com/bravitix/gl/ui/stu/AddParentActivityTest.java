@@ -3,7 +3,6 @@ package com.bravitix.gl.ui.stu;
 import static com.bravitix.gl.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,13 +11,10 @@ import android.widget.TextView;
 
 import com.bravitix.gl.R;
 import com.bravitix.gl.TestApp;
-import com.bravitix.gl.db.PunchRoundModel;
 import com.bravitix.gl.model.stu.ParentBean;
 import com.bravitix.gl.model.stu.ParentBindBean;
 import com.bravitix.gl.repository.net.ResponseData;
-import com.bravitix.gl.ui.login.LoginActivity;
 import com.bravitix.gl.util.HttpRequestConfig;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,15 +37,7 @@ public class AddParentActivityTest {
     @Before
     public void setUp() {
         TestApp.start();
-        LoginActivity login = TestApp.launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
-        click(login.findViewById(R.id.tv_login_change));
-        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
-        click(login.findViewById(R.id.tv_login));
-        TestApp.waitFor(() -> SQLite.select().from(PunchRoundModel.class).queryList().size() == 28);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
+        TestApp.logIn();
         StuManagerActivity students = TestApp.launch(StuManagerActivity.class);
         click(((RecyclerView) students.findViewById(R.id.rv_stu)).findViewHolderForAdapterPosition(2).itemView);
         info = TestApp.launch(StuInfoActivity.class, TestApp.nextStarted());

@@ -11,13 +11,10 @@ import android.widget.EditText;
 
 import com.bravitix.gl.R;
 import com.bravitix.gl.TestApp;
-import com.bravitix.gl.db.PunchRoundModel;
 import com.bravitix.gl.db.StuBeanModel;
 import com.bravitix.gl.ui.home.MainActivity;
-import com.bravitix.gl.ui.login.LoginActivity;
 import com.bravitix.gl.ui.stu.item.StuManagerItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StuManagerActivityTest {
@@ -37,16 +33,7 @@ public class StuManagerActivityTest {
     @Before
     public void setUp() {
         TestApp.start();
-        LoginActivity login = TestApp.launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
-        click(login.findViewById(R.id.tv_login_change));
-        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
-        click(login.findViewById(R.id.tv_login));
-        Intent next = TestApp.nextStarted();
-        TestApp.waitFor(() -> SQLite.select().from(PunchRoundModel.class).queryList().size() == 28);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
+        Intent next = TestApp.logIn();
         home = TestApp.launch(MainActivity.class, next);
     }
 

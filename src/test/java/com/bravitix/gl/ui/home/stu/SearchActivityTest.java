@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravitix.gl.R;
@@ -17,7 +16,6 @@ import com.bravitix.gl.TestApp;
 import com.bravitix.gl.db.PunchRoundModel;
 import com.bravitix.gl.db.PunchRoundModel_Table;
 import com.bravitix.gl.repository.net.ResponseData;
-import com.bravitix.gl.ui.login.LoginActivity;
 import com.bravitix.gl.util.DateUtil;
 import com.bravitix.gl.util.HttpRequestConfig;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -41,13 +39,7 @@ public class SearchActivityTest {
     @Before
     public void setUp() {
         TestApp.start();
-        LoginActivity login = TestApp.launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
-        click(login.findViewById(R.id.tv_login_change));
-        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
-        click(login.findViewById(R.id.tv_login));
-        TestApp.nextStarted();
-        TestApp.waitFor(() -> SQLite.select().from(PunchRoundModel.class).queryList().size() == 28);
+        TestApp.logIn();
         int roundId = SQLite.select().from(PunchRoundModel.class).where(PunchRoundModel_Table.classId.eq(102))
                 .and(PunchRoundModel_Table.weekday.eq(DateUtil.getWeek()))
                 .and(PunchRoundModel_Table.name.eq("入校")).querySingle().roundId;

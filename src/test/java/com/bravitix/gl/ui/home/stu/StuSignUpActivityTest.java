@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravitix.gl.R;
@@ -20,7 +19,6 @@ import com.bravitix.gl.db.StuBeanModel;
 import com.bravitix.gl.db.StuBeanModel_Table;
 import com.bravitix.gl.model.stu.PunchCardStu;
 import com.bravitix.gl.repository.net.ResponseData;
-import com.bravitix.gl.ui.login.LoginActivity;
 import com.bravitix.gl.util.DateUtil;
 import com.bravitix.gl.util.HttpRequestConfig;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -43,13 +41,7 @@ public class StuSignUpActivityTest {
     @Before
     public void setUp() {
         TestApp.start();
-        LoginActivity login = TestApp.launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(TestApp.PHONE);
-        click(login.findViewById(R.id.tv_login_change));
-        ((EditText) login.findViewById(R.id.et_paw)).setText(TestApp.PASSWORD);
-        click(login.findViewById(R.id.tv_login));
-        TestApp.nextStarted();
-        TestApp.waitFor(() -> SQLite.select().from(PunchRoundModel.class).queryList().size() == 28);
+        TestApp.logIn();
     }
 
     private static List<String> labels(ViewGroup labelsView) {
