@@ -1,6 +1,7 @@
 package com.bravitix.gl.ui.homework;
 
 import static com.bravitix.gl.TestApp.click;
+import static com.bravitix.gl.TestApp.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,12 +76,6 @@ public class HomeWorkRecordActivityTest {
     private RecyclerView list(int tab) {
         Fragment page = activity.getSupportFragmentManager().getFragments().get(tab);
         return (RecyclerView) page.getView().findViewById(R.id.rv_home_work);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String title(RecyclerView rv, int position) {

@@ -1,10 +1,10 @@
 package com.bravitix.gl.ui.me;
 
 import static com.bravitix.gl.TestApp.click;
+import static com.bravitix.gl.TestApp.byText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,12 +60,6 @@ public class PawChangeActivityTest {
             }
         }
         return out;
-    }
-
-    private static View byText(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(found.size() - 1);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bravitix.gl.ui.me;
 
 import static com.bravitix.gl.TestApp.click;
+import static com.bravitix.gl.TestApp.byText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,12 +69,6 @@ public class PawUpdateActivityTest {
             }
         }
         return out;
-    }
-
-    private static View byText(android.app.Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(found.size() - 1);
     }
 
     @Test
