@@ -107,6 +107,16 @@ public final class TeacherApiServer {
         for (Session s : refreshTokens.values()) s.expires = 0;
     }
 
+    /** Sets every camera's open hours, on each weekday, to start .. end ("HH:mm"). */
+    public synchronized void setCameraHours(String start, String end) {
+        for (Camera c : db.cameras) {
+            for (CameraRound r : c.rounds) {
+                r.time_start = start;
+                r.time_end = end;
+            }
+        }
+    }
+
     public static void main(String[] args) {
         TeacherApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Teacher API stand-in listening on " + server.baseUrl());

@@ -2,7 +2,7 @@ package com.evmevex.audio;
 
 import com.evmevex.qysdk.QYPlayer;
 
-/** Stand-in for the QY camera SDK's audio output (plain stand-in for now: plays nothing). */
+/** Stand-in for the QY camera SDK's audio output (a plain stand-in: plays nothing). */
 public class AudioPlay {
     private static final AudioPlay INSTANCE = new AudioPlay();
 

@@ -1,5 +1,5 @@
 package com.evmevex.qysdk;
 
-/** Stand-in for the QY camera SDK (plain stand-in for now: compiles and does nothing). */
+/** Stand-in for the QY camera SDK (a plain stand-in: compiles and does nothing). */
 public class AlarmInfoBean {
 }

@@ -1,12 +1,20 @@
 package com.evmevex.qysdk;
 
-/** Stand-in for the QY camera SDK (plain stand-in for now: compiles and does nothing). */
+/** Stand-in for the QY camera SDK: a request's result code (0 is success) and message. */
 public class QYResponseModel {
+    private final int ret;
+    private final String msg;
+
+    public QYResponseModel(int ret, String msg) {
+        this.ret = ret;
+        this.msg = msg;
+    }
+
     public int getRet() {
-        return 0;
+        return ret;
     }
 
     public String getMsg() {
-        return "";
+        return msg;
     }
 }

@@ -3,7 +3,7 @@ package com.evmevex.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-/** Stand-in for the QY camera SDK's snapshot helpers (plain stand-in for now: saves nothing). */
+/** Stand-in for the QY camera SDK's snapshot helpers (a plain stand-in: saves nothing). */
 public final class AndroidEnv {
     private AndroidEnv() {
     }
@@ -11,7 +11,7 @@ public final class AndroidEnv {
     public static void saveImageToGallery(Context context, String dir, Bitmap bmp, String name) {
     }
 
-    /** The saved image's path ("" for now). */
+    /** The saved image's path ("" here). */
     public static String saveImageToString(Context context, String dir, Bitmap bmp, String name) {
         return "";
     }

@@ -3,7 +3,7 @@ package com.evmevex.video;
 import android.graphics.Bitmap;
 import android.view.SurfaceHolder;
 
-/** Stand-in for the QY camera SDK's video decoder (plain stand-in for now: draws nothing). */
+/** Stand-in for the QY camera SDK's video decoder (a plain stand-in: draws nothing). */
 public class VideoPlayer {
     public void SetCacheTime(int millis) {
     }
@@ -14,7 +14,7 @@ public class VideoPlayer {
     public void AddVideoData(byte[] data) {
     }
 
-    /** The last decoded frame (none for now). */
+    /** The last decoded frame. */
     public Bitmap CaptureBitmap() {
         return null;
     }

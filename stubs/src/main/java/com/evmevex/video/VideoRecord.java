@@ -1,6 +1,6 @@
 package com.evmevex.video;
 
-/** Stand-in for the QY camera SDK's recorder (plain stand-in for now: writes nothing). */
+/** Stand-in for the QY camera SDK's recorder (a plain stand-in: writes nothing). */
 public class VideoRecord {
     public void Startrecord(String path) {
     }

@@ -1,10 +1,14 @@
 package com.evmevex.qysdk.Request;
 
-/** Stand-in for the QY camera SDK (plain stand-in for now). */
+/** Stand-in for the QY camera SDK: a request about one channel. */
 public class ChannelInfoRequestModel {
     private String chan_id;
 
     public void setChan_id(String chan_id) {
         this.chan_id = chan_id;
+    }
+
+    public String getChan_id() {
+        return chan_id;
     }
 }

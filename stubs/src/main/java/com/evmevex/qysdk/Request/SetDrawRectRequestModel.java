@@ -1,6 +1,6 @@
 package com.evmevex.qysdk.Request;
 
-/** Stand-in for the QY camera SDK (plain stand-in for now). */
+/** Stand-in for the QY camera SDK (a plain stand-in). */
 public class SetDrawRectRequestModel {
 
     public static class Point {

@@ -1,6 +1,6 @@
 package com.evmevex.qysdk.Request;
 
-/** Stand-in for the QY camera SDK (plain stand-in for now). */
+/** Stand-in for the QY camera SDK: a viewer's login credentials. */
 public class ViewLoginRequestModel_v4 {
     private String user;
     private String passwd;
@@ -26,5 +26,13 @@ public class ViewLoginRequestModel_v4 {
 
     public void setLogin_mode(int login_mode) {
         this.login_mode = login_mode;
+    }
+
+    public String getUser() {
+        return user;
+    }
+
+    public String getPasswd() {
+        return passwd;
     }
 }

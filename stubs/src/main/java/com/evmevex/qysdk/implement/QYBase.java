@@ -5,7 +5,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for the QY camera SDK's player base class: a main-thread handler for callbacks and an
- * Init hook (which does nothing for now).
+ * Init hook.
  */
 public abstract class QYBase {
     protected final Handler uiHandler = new Handler(Looper.getMainLooper());
