@@ -22,13 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import qiniuapi.QiniuUploadServer;
 import teacherapi.TeacherApiServer;
 
 /**
  * The start command's host (not a test; see README): runs the app as Android would, under
  * Robolectric. It starts the teacher API stand-in on loopback, points SystemConfig.HTTP_HOST at
- * it, launches the manifest's launcher activity, follows each activity the app starts and prints
- * every screen with its visible texts.
+ * it, starts the Qiniu upload stand-in with the JVM's https proxy at its relay, launches the
+ * manifest's launcher activity, follows each activity the app starts and prints every screen
+ * with its visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -37,6 +39,9 @@ public class StartApp {
     public void start() throws Exception {
         TeacherApiServer server = TeacherApiServer.start(0);
         SystemConfig.HTTP_HOST = server.baseUrl();
+        QiniuUploadServer uploads = QiniuUploadServer.start(server::uploadTokenValid);
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(uploads.relayPort()));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screens = 0; intent != null && screens < 5; screens++) {

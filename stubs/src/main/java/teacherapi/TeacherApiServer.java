@@ -424,9 +424,38 @@ public final class TeacherApiServer {
         return map("cameras", list);
     }
 
+    /** Upload tokens qiniu() issued, each with its deadline in epoch seconds. */
+    private final Map<String, Long> uploadTokens = new ConcurrentHashMap<>();
+    /** Seconds an upload token stays valid from its issue. */
+    private volatile long uploadTokenLifetime = 3600;
+
+    /**
+     * A Qiniu-shaped upload token, ak:sign:urlsafe-base64({"scope", "deadline"}), and the key to
+     * store the head image under. The sign is random: the upload stand-in asks uploadTokenValid
+     * instead of checking a secret key.
+     */
     private Object qiniu(JsonObject p) {
         Teacher t = auth(p);
-        return map("token", "upload-" + newToken(), "key", "head_" + t.id + "_" + System.currentTimeMillis() + ".jpg");
+        String key = "head_" + t.id + "_" + System.currentTimeMillis() + ".jpg";
+        long deadline = System.currentTimeMillis() / 1000 + uploadTokenLifetime;
+        byte[] sign = new byte[20];
+        random.nextBytes(sign);
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder();
+        String policy = gson.toJson(map("scope", "gl-head:" + key, "deadline", deadline));
+        String token = "teacherapi:" + b64.encodeToString(sign) + ":" + b64.encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+        uploadTokens.put(token, deadline);
+        return map("token", token, "key", key);
+    }
+
+    /** Whether token is an upload token this server issued, its deadline not passed. */
+    public boolean uploadTokenValid(String token) {
+        Long deadline = uploadTokens.get(token);
+        return deadline != null && deadline >= System.currentTimeMillis() / 1000;
+    }
+
+    /** Sets the lifetime of the upload tokens issued from now on (a negative one: born expired). */
+    public void setUploadTokenLifetime(long seconds) {
+        uploadTokenLifetime = seconds;
     }
 
     // ---- homework ---------------------------------------------------------------------------

@@ -27,16 +27,18 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import qiniuapi.QiniuUploadServer;
 import teacherapi.TeacherApiServer;
 
 /**
- * Runs the app against the teacher API stand-in: one server per test JVM, HTTP_HOST pointed at
- * it, and helpers to drive screens as a user would.
+ * Runs the app against the teacher API and Qiniu upload stand-ins: one of each per test JVM,
+ * HTTP_HOST and the https proxy pointed at them, and helpers to drive screens as a user would.
  */
 public final class TestApp {
     public static final String PHONE = "13800138000";
     public static final String PASSWORD = "Teacher123";
     private static TeacherApiServer server;
+    private static QiniuUploadServer uploads;
 
     private TestApp() {
     }
@@ -48,6 +50,9 @@ public final class TestApp {
     public static synchronized TeacherApiServer start() {
         if (server == null) {
             server = TeacherApiServer.start(0);
+            uploads = QiniuUploadServer.start(server::uploadTokenValid);
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(uploads.relayPort()));
         }
         SystemConfig.HTTP_HOST = server.baseUrl();
         // answers to an earlier test's requests land here: let them, then drop what they started
@@ -67,6 +72,11 @@ public final class TestApp {
             throw new AssertionError(e);
         }
         return server;
+    }
+
+    /** The Qiniu upload stand-in (started by start()). */
+    public static QiniuUploadServer uploads() {
+        return uploads;
     }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */

@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.util.BitmapUtils;
 
 import java.io.File;
@@ -28,9 +29,6 @@ public class ImageSelectorHelper {
         void onSelected(Bitmap bm, File file);
     }
 
-    private static final int REQUEST_CAMERA = 0x5101;
-    private static final int REQUEST_GALLERY = 0x5102;
-
     private final Activity activity;
     private ImageSelectorCallBack callBack;
 
@@ -48,9 +46,9 @@ public class ImageSelectorHelper {
         new AlertDialog.Builder(activity)
                 .setItems(new String[]{"拍照", "从相册选择"}, (dialog, which) -> {
                     if (which == 0) {
-                        start(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+                        start(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Constants.REQ_TAKE_PHOTO);
                     } else {
-                        start(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_GALLERY);
+                        start(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Constants.REQ_SELECT_PHOTO);
                     }
                 })
                 .setNegativeButton("取消", null)
@@ -63,7 +61,7 @@ public class ImageSelectorHelper {
         }
         File file = new File(activity.getCacheDir(), "avatar.jpg");
         try {
-            if (requestCode == REQUEST_CAMERA) {
+            if (requestCode == Constants.REQ_TAKE_PHOTO) {
                 Bitmap thumb = data.getExtras() == null ? null : (Bitmap) data.getExtras().get("data");
                 if (thumb == null) {
                     return;
@@ -71,7 +69,7 @@ public class ImageSelectorHelper {
                 try (OutputStream out = new FileOutputStream(file)) {
                     thumb.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 }
-            } else if (requestCode == REQUEST_GALLERY) {
+            } else if (requestCode == Constants.REQ_SELECT_PHOTO) {
                 Uri uri = data.getData();
                 if (uri == null) {
                     return;

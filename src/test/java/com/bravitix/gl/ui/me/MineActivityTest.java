@@ -1,15 +1,21 @@
 package com.bravitix.gl.ui.me;
 
 import static com.bravitix.gl.TestApp.click;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravitix.gl.R;
@@ -19,25 +25,33 @@ import com.bravitix.gl.model.user.PersonBean;
 import com.bravitix.gl.repository.net.ResponseData;
 import com.bravitix.gl.ui.home.MainActivity;
 import com.bravitix.gl.ui.login.LoginActivity;
+import com.bravitix.gl.util.BitmapUtils;
 import com.bravitix.gl.util.HttpRequestConfig;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import teacherapi.TeacherApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest {
     private MineActivity mine;
+    private TeacherApiServer server;
     private boolean renamed;
 
     /** Logs in the seed teacher by password and opens the profile from the home screen's header. */
     @Before
     public void setUp() {
-        TestApp.start();
+        server = TestApp.start();
         Intent next = TestApp.logIn();
         MainActivity home = TestApp.launch(MainActivity.class, next);
         click((View) home.findViewById(R.id.iv_header).getParent());
@@ -80,6 +94,36 @@ public class MineActivityTest {
         assertEquals(View.GONE, mine.findViewById(R.id.rl_container).getVisibility());
         assertEquals("王小老师", ConfigManager.getString("teacher_name"));
         assertEquals("王小老师", ((ResponseData<PersonBean>) TestApp.await(HttpRequestConfig.getPersonInfo())).data.getName());
+    }
+
+    /** Picks the image from the gallery through the head image's chooser. */
+    private void pick(File image) {
+        click(mine.findViewById(R.id.iv_head));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent gallery = Shadows.shadowOf(mine).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(mine).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+    }
+
+    /** J18: the picked image goes up to the Qiniu stand-in and its key becomes the head image. */
+    @Test
+    public void uploadsANewHeadImage() throws Exception {
+        File image = new File(mine.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        renamed = true;
+        pick(image);
+        TestApp.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        String key = ConfigManager.getString("teacher_url");
+        Bitmap shown = ((BitmapDrawable) ((ImageView) mine.findViewById(R.id.iv_head)).getDrawable()).getBitmap();
+        assertArrayEquals(BitmapUtils.Bitmap2Bytes(shown), TestApp.uploads().file(key));
+        PersonBean teacher = ((ResponseData<PersonBean>) TestApp.await(HttpRequestConfig.getPersonInfo())).data;
+        assertEquals("http://pic-cdn.example/" + key, teacher.getHead_img_url());
+
+        server.setUploadTokenLifetime(-60);
+        pick(image);
+        TestApp.waitFor(() -> "上传失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
+        server.setUploadTokenLifetime(3600);
     }
 
     @Test
