@@ -295,6 +295,15 @@ public final class TeacherApiServer {
         throw new ApiError(NO_USER, "no such teacher");
     }
 
+    /** auth, and the school_id sent must be the teacher's school (read as cameras reads it). */
+    private Teacher authSchool(JsonObject p) {
+        Teacher t = auth(p);
+        if (num(p, "school_id") != school(t).id) {
+            throw new ApiError(ERROR, "not the teacher's school");
+        }
+        return t;
+    }
+
     private Teacher teacherByPhone(String phone) {
         for (Teacher t : db.teachers) if (t.phone_no.equals(phone)) return t;
         throw new ApiError(NO_USER, "no such teacher");
@@ -399,7 +408,7 @@ public final class TeacherApiServer {
 
     /** A teacher's punch on a student's behalf (is_proxy 1); a second punch for the same round and day is kept once. */
     private Object punch(JsonObject p) {
-        Stu s = student(auth(p), num(p, "student_id"));
+        Stu s = student(authSchool(p), num(p, "student_id"));
         int roundId = num(p, "round_id");
         Round round = null;
         for (Round r : db.punchcardrounds) if (r.id == roundId && r.class_id == s.class_id) round = r;
@@ -432,7 +441,7 @@ public final class TeacherApiServer {
     // ---- homework ---------------------------------------------------------------------------
 
     private Object createHomework(JsonObject p) {
-        Teacher t = auth(p);
+        Teacher t = authSchool(p);
         Homework h = new Homework();
         h.id = 1;
         for (Homework o : db.homeworks) h.id = Math.max(h.id, o.id + 1);
@@ -474,7 +483,7 @@ public final class TeacherApiServer {
     }
 
     private Object publish(JsonObject p) {
-        Homework h = homework(auth(p), num(p, "homework_id"));
+        Homework h = homework(authSchool(p), num(p, "homework_id"));
         if (h.published) throw new ApiError(ERROR, "homework already published");
         h.published = true;
         return null;
@@ -518,7 +527,7 @@ public final class TeacherApiServer {
     }
 
     private Object parentByPhone(JsonObject p) {
-        Teacher t = auth(p);
+        Teacher t = authSchool(p);
         String phone = str(p, "phone_no");
         for (Parent pa : db.parents) {
             if (pa.school_id == t.school_id && pa.phone_no.equals(phone)) return map("parent", map("id", pa.id, "name", pa.name, "phone_no", pa.phone_no));
@@ -527,7 +536,7 @@ public final class TeacherApiServer {
     }
 
     private Object createParent(JsonObject p) {
-        Teacher t = auth(p);
+        Teacher t = authSchool(p);
         JsonObject in = p.has("parent") ? p.getAsJsonObject("parent") : new JsonObject();
         String phone = str(in, "phone_no");
         if (phone == null || phone.isEmpty()) throw new ApiError(ERROR, "no phone_no");
@@ -545,7 +554,7 @@ public final class TeacherApiServer {
     }
 
     private Object bind(JsonObject p) {
-        Stu s = student(auth(p), num(p, "student_id"));
+        Stu s = student(authSchool(p), num(p, "student_id"));
         Parent pa = parent(num(p, "parent_id"));
         int relation = num(p, "relation");
         for (Bind b : db.bindings) {

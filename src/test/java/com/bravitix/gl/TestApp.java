@@ -10,12 +10,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.bravitix.gl.config.SystemConfig;
-import com.bravitix.gl.db.PunchRoundModel;
 import com.bravitix.gl.repository.api.RetrofitUtil;
 import com.bravitix.gl.ui.login.LoginActivity;
 import com.bravitix.gl.util.ActivityManagerUtils;
 import com.bravitix.gl.util.SignClickUtils;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import io.reactivex.Observable;
 
@@ -106,8 +104,8 @@ public final class TestApp {
     }
 
     /**
-     * Logs the seed teacher in by password through the login screen, waits until the school sync
-     * has stored the punch rounds, and returns the intent of the home screen the app started.
+     * Logs the seed teacher in by password through the login screen and returns the intent of the
+     * home screen the app starts once the school sync has stored the punch rounds.
      */
     public static Intent logIn() {
         LoginActivity login = launch(LoginActivity.class);
@@ -115,12 +113,7 @@ public final class TestApp {
         click(login.findViewById(R.id.tv_login_change));
         ((EditText) login.findViewById(R.id.et_paw)).setText(PASSWORD);
         click(login.findViewById(R.id.tv_login));
-        Intent home = nextStarted();
-        waitFor(() -> SQLite.select().from(PunchRoundModel.class).queryList().size() == 28);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
-        return home;
+        return nextStarted();
     }
 
     /** Clicks a second after the last click, as a person would (the double-click guard). */

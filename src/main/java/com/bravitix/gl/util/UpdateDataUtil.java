@@ -24,6 +24,7 @@ import java.util.List;
 
 public class UpdateDataUtil {
     private int classCount = 0;
+    private int storedRounds = 0;
     private boolean isHomePage;
     /**
      * Returns this so it can be chained with updateData(). The flag suppresses the toast and the
@@ -133,8 +134,9 @@ public class UpdateDataUtil {
                     FlowManagerUtil.getInstance().deleteTable(PunchRoundModel.class);
                     FlowManagerUtil.getInstance().saveAll(list);
                     // On the home page, the same refresh runs without navigating or changing the
-                    // login flag.
-                    if(!isHomePage) {
+                    // login flag. After a login, home starts once, when the last class's rounds
+                    // are stored.
+                    if(!isHomePage && ++storedRounds == classBeanModels.size()) {
                         Navigation.startHome(MyApplication.getInstance().getApplicationContext());
                         ConfigManager.putBoolean("isLogin",true);
                     }

@@ -73,6 +73,15 @@ public class HttpRequestConfigTest {
     }
 
     @Test
+    public void aSchoolThatIsNotTheTeachersIsRefused() {
+        keep(answer(HttpRequestConfig.loginWithPaw(PHONE, PASSWORD)).data);
+        ConfigManager.putInt("school_id", 999);
+        ResponseData<?> refused = answer(HttpRequestConfig.queryParents("13700001001"));
+        assertEquals(-1, refused.code);
+        assertEquals("not the teacher's school", refused.message);
+    }
+
+    @Test
     public void invalidRefreshTokenEndsTheSessionAtTheLoginScreen() {
         keep(answer(HttpRequestConfig.loginWithPaw(PHONE, PASSWORD)).data);
         ConfigManager.putBoolean("isLogin", true);

@@ -1,7 +1,6 @@
 package com.bravitix.gl.repository.api;
 
 import com.bravitix.gl.config.SystemConfig;
-import com.bravitix.gl.repository.net.GsonConverterFactory;
 import com.bravitix.gl.repository.net.ProxyHandler;
 
 import java.lang.reflect.Proxy;
@@ -9,25 +8,21 @@ import java.lang.reflect.Proxy;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * One Retrofit over SystemConfig.HTTP_HOST (read when the instance is first built). Services are
- * handed out behind a ProxyHandler, which refreshes an expired token and retries the call.
+ * SystemConfig's Retrofit over SystemConfig.HTTP_HOST (read when the instance is first built);
+ * client is the OkHttpClient it calls through. Services are handed out behind a ProxyHandler,
+ * which refreshes an expired token and retries the call.
  */
 public class RetrofitUtil {
     private static RetrofitUtil sInstance;
 
-    public final OkHttpClient client = new OkHttpClient.Builder().build();
+    public final OkHttpClient client;
     private final Retrofit mRetrofit;
 
     private RetrofitUtil() {
-        mRetrofit = new Retrofit.Builder()
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(SystemConfig.HTTP_HOST)
-                .build();
+        mRetrofit = SystemConfig.getRetrofit(SystemConfig.HTTP_HOST);
+        client = (OkHttpClient) mRetrofit.callFactory();
     }
 
     public static synchronized RetrofitUtil getInstance() {

@@ -4,7 +4,9 @@ import static com.bravitix.gl.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import teacherapi.TeacherApiServer;
@@ -44,7 +47,9 @@ public class LoginActivityTest {
         assertEquals("王老师", ConfigManager.getString("teacher_name"));
         assertEquals(2, SQLite.select().from(ClassBeanModel.class).queryList().size());
         assertFalse(SQLite.select().from(StuBeanModel.class).queryList().isEmpty());
-        assertFalse(SQLite.select().from(PunchRoundModel.class).queryList().isEmpty());
+        // one home screen, also once every class's punch rounds are stored
+        TestApp.waitFor(() -> SQLite.select().from(PunchRoundModel.class).queryList().size() == 28);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private String requestCode() {

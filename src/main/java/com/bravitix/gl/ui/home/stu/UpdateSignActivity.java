@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.bravitix.gl.R;
 import com.bravitix.gl.databinding.ActivityUpdateSignBinding;
+import com.bravitix.gl.db.StuBeanModel;
 import com.bravitix.gl.ui.base.BaseActivity;
 import com.bravitix.gl.ui.home.stu.item.SignUpdateItem;
 import com.bravitix.gl.util.ScreenUtil;
@@ -57,18 +58,19 @@ public class UpdateSignActivity extends BaseActivity {
         mBind.rvUpdate.setItemAnimator(new MyDefaultItemAnimator());
         mBind.rvUpdate.addItemDecoration(new SpaceItemDecoration(1, ScreenUtil.dip2px(15), Color.TRANSPARENT));
         mBind.rvUpdate.setAdapter(adapter);
+        initData();
 
         mBind.setPresenter(new ViewPresenter());
     }
 
 
     /**
-     * This builds 20 rows with no data and every flag cleared. items is the list the click hook
-     * and chooseAll work on.
+     * This builds 20 rows, each with an empty student and every flag cleared. items is the list
+     * the click hook and chooseAll work on.
      */
     private void initData() {
         for (int i = 0; i < 20; i++) {
-            SignUpdateItem item = new SignUpdateItem();
+            SignUpdateItem item = new SignUpdateItem().withData(new StuBeanModel());
             item.setSelect(false);
             item.setChooseAll(false);
             item.setUpdate(false);
