@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
-import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -22,16 +21,12 @@ import java.util.List;
  * Stand-in for the LabelsView library: a ViewGroup of TextView labels laid out left to right in
  * rows, with real selection state.
  * <p>
- * XML attributes (the app's res/values/attrs.xml, looked up by name since this module has no R):
- * selectType (NONE, SINGLE, SINGLE_IRREVOCABLY, MULTI; SINGLE when absent), maxSelect (MULTI
- * only, 0 = no limit), labelTextColor, labelBackground, labelTextSize, wordMargin, lineMargin.
- * Without labelTextColor / labelBackground a selected label is white on blue and an unselected
- * one dark grey on light grey.
+ * The XML attribute selectType (the app's res/values/attrs.xml, looked up by name since this
+ * module has no R) picks MULTI; without it a view is SINGLE. A selected label is white on blue and
+ * an unselected one dark grey on light grey.
  */
 public class LabelsView extends ViewGroup {
-    public static final int NONE = 0;
     public static final int SINGLE = 1;
-    public static final int SINGLE_IRREVOCABLY = 2;
     public static final int MULTI = 3;
 
     public interface LabelTextProvider<T> {
@@ -43,12 +38,12 @@ public class LabelsView extends ViewGroup {
     }
 
     private final int selectType;
-    private final int maxSelect;
-    private final ColorStateList textColor;
-    private final int backgroundRes;
-    private final float textSizePx;
-    private final int wordMargin;
-    private final int lineMargin;
+    private final ColorStateList textColor = new ColorStateList(
+            new int[][]{{android.R.attr.state_selected}, {}},
+            new int[]{Color.WHITE, Color.rgb(0x44, 0x44, 0x44)});
+    private final float textSizePx = dp(14);
+    private final int wordMargin = dp(8);
+    private final int lineMargin = dp(8);
     private final List<Object> labelDatas = new ArrayList<>();
     /** Selected positions in the order they were selected. */
     private final List<Integer> selects = new ArrayList<>();
@@ -56,47 +51,7 @@ public class LabelsView extends ViewGroup {
 
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        selectType = attrs == null ? SINGLE : readInt(attrs, "selectType", SINGLE);
-        maxSelect = attrs == null ? 0 : readInt(attrs, "maxSelect", 0);
-        ColorStateList color = null;
-        int bg = 0;
-        float size = dp(14);
-        int word = dp(8);
-        int line = dp(8);
-        if (attrs != null) {
-            TypedArray a = styled(attrs, "labelTextColor");
-            if (a != null) {
-                color = a.getColorStateList(0);
-                a.recycle();
-            }
-            a = styled(attrs, "labelBackground");
-            if (a != null) {
-                bg = a.getResourceId(0, 0);
-                a.recycle();
-            }
-            a = styled(attrs, "labelTextSize");
-            if (a != null) {
-                size = a.getDimension(0, size);
-                a.recycle();
-            }
-            a = styled(attrs, "wordMargin");
-            if (a != null) {
-                word = a.getDimensionPixelSize(0, word);
-                a.recycle();
-            }
-            a = styled(attrs, "lineMargin");
-            if (a != null) {
-                line = a.getDimensionPixelSize(0, line);
-                a.recycle();
-            }
-        }
-        textColor = color != null ? color : new ColorStateList(
-                new int[][]{{android.R.attr.state_selected}, {}},
-                new int[]{Color.WHITE, Color.rgb(0x44, 0x44, 0x44)});
-        backgroundRes = bg;
-        textSizePx = size;
-        wordMargin = word;
-        lineMargin = line;
+        selectType = attrs == null ? SINGLE : readSelectType(attrs);
     }
 
     /** Replaces every label; the selection is cleared. Positions index {@code labels}. */
@@ -131,10 +86,10 @@ public class LabelsView extends ViewGroup {
         setSelects(list);
     }
 
-    /** Selects exactly these positions (only the first one in a single-select mode). */
+    /** Selects exactly these positions (only the first one in SINGLE mode). */
     public void setSelects(List<Integer> positions) {
         clearSelects();
-        if (selectType == NONE || positions == null) {
+        if (positions == null) {
             return;
         }
         for (int p : positions) {
@@ -142,9 +97,6 @@ public class LabelsView extends ViewGroup {
                 continue;
             }
             if (selectType != MULTI && !selects.isEmpty()) {
-                break;
-            }
-            if (selectType == MULTI && maxSelect > 0 && selects.size() >= maxSelect) {
                 break;
             }
             setSelected(p, true);
@@ -157,28 +109,10 @@ public class LabelsView extends ViewGroup {
 
     private void onLabelClick(int position) {
         boolean selected = selects.contains(position);
-        switch (selectType) {
-            case SINGLE:
-            case SINGLE_IRREVOCABLY:
-                if (selected) {
-                    if (selectType == SINGLE) {
-                        setSelected(position, false);
-                    }
-                } else {
-                    clearSelects();
-                    setSelected(position, true);
-                }
-                break;
-            case MULTI:
-                if (selected) {
-                    setSelected(position, false);
-                } else if (maxSelect <= 0 || selects.size() < maxSelect) {
-                    setSelected(position, true);
-                }
-                break;
-            default:
-                break;
+        if (!selected && selectType != MULTI) {
+            clearSelects();
         }
+        setSelected(position, !selected);
     }
 
     private void clearSelects() {
@@ -250,9 +184,6 @@ public class LabelsView extends ViewGroup {
     }
 
     private Drawable newBackground() {
-        if (backgroundRes != 0) {
-            return ContextCompat.getDrawable(getContext(), backgroundRes);
-        }
         StateListDrawable states = new StateListDrawable();
         states.addState(new int[]{android.R.attr.state_selected}, shape(Color.rgb(0x2E, 0x7D, 0xD7)));
         states.addState(new int[]{android.R.attr.state_pressed}, shape(Color.rgb(0xBB, 0xD4, 0xF0)));
@@ -267,21 +198,17 @@ public class LabelsView extends ViewGroup {
         return d;
     }
 
-    private int readInt(AttributeSet attrs, String name, int def) {
-        TypedArray a = styled(attrs, name);
-        if (a == null) {
-            return def;
-        }
-        int value = a.getInt(0, def);
-        a.recycle();
-        return value;
-    }
-
-    /** The attribute's one-entry TypedArray, or null when the app declares no such attribute. */
-    private TypedArray styled(AttributeSet attrs, String name) {
+    /** MULTI when the app's selectType attribute says so, else SINGLE. */
+    private int readSelectType(AttributeSet attrs) {
         Context c = getContext();
-        int id = c.getResources().getIdentifier(name, "attr", c.getPackageName());
-        return id == 0 ? null : c.obtainStyledAttributes(attrs, new int[]{id});
+        int id = c.getResources().getIdentifier("selectType", "attr", c.getPackageName());
+        if (id == 0) {
+            return SINGLE;
+        }
+        TypedArray a = c.obtainStyledAttributes(attrs, new int[]{id});
+        int value = a.getInt(0, SINGLE);
+        a.recycle();
+        return value == MULTI ? MULTI : SINGLE;
     }
 
     private int dp(float value) {

@@ -29,7 +29,6 @@ public class ImmersionBar {
     private boolean darkFont;
     private float darkAlpha;
     private boolean keyboardEnable;
-    private int flymeFontColorRes;
     private BarHide barHide;
 
     private ImmersionBar(Activity activity) {
@@ -56,8 +55,8 @@ public class ImmersionBar {
         return this;
     }
 
+    /** Flyme's own status bar font colour does not apply here. */
     public ImmersionBar flymeOSStatusBarFontColor(int colorRes) {
-        flymeFontColorRes = colorRes;
         return this;
     }
 

@@ -1,7 +1,6 @@
 package com.kennyc.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +9,8 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the MultiStateView library: a FrameLayout that shows one of its content, error,
- * empty and loading views. The child declared in XML is the content view; the other three come
- * from the layouts named by the XML attributes msv_loadingView, msv_emptyView and msv_errorView
- * or from setViewForState. msv_viewState (content, error, empty, loading) picks the first state.
- * The attributes are the app's own (res/values/attrs.xml) and are looked up by name, since this
- * module has no R of its own.
+ * empty and loading views. The child declared in XML is the content view; the others come from
+ * setViewForState.
  */
 public class MultiStateView extends FrameLayout {
     public static final int VIEW_STATE_CONTENT = 0;
@@ -27,16 +23,6 @@ public class MultiStateView extends FrameLayout {
 
     public MultiStateView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setViewFromAttr(attrs, "msv_loadingView", VIEW_STATE_LOADING);
-        setViewFromAttr(attrs, "msv_emptyView", VIEW_STATE_EMPTY);
-        setViewFromAttr(attrs, "msv_errorView", VIEW_STATE_ERROR);
-        int id = attrId("msv_viewState");
-        if (id != 0 && attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{id});
-            viewState = a.getInt(0, VIEW_STATE_CONTENT);
-            a.recycle();
-        }
-        applyState();
     }
 
     public int getViewState() {
@@ -89,23 +75,5 @@ public class MultiStateView extends FrameLayout {
                 views[i].setVisibility(i == viewState ? View.VISIBLE : View.GONE);
             }
         }
-    }
-
-    private void setViewFromAttr(AttributeSet attrs, String name, int state) {
-        int id = attrId(name);
-        if (id == 0 || attrs == null) {
-            return;
-        }
-        TypedArray a = getContext().obtainStyledAttributes(attrs, new int[]{id});
-        int layout = a.getResourceId(0, 0);
-        a.recycle();
-        if (layout != 0) {
-            setViewForState(layout, state);
-        }
-    }
-
-    private int attrId(String name) {
-        Context c = getContext();
-        return c.getResources().getIdentifier(name, "attr", c.getPackageName());
     }
 }

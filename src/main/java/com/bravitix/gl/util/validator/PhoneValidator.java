@@ -4,10 +4,7 @@ package com.bravitix.gl.util.validator;
  * Checks a mainland China mobile number: 11 digits starting with 1.
  */
 public class PhoneValidator {
-    private final String errorMessage;
-
     public PhoneValidator(String errorMessage) {
-        this.errorMessage = errorMessage;
     }
 
     public boolean isValid(String text) {

@@ -29,7 +29,6 @@ public class MaterialRefreshLayout extends FrameLayout {
     private ProgressBar footer;
     private MaterialRefreshListener listener;
     private boolean overlay;
-    private boolean waveShow;
     private boolean loadMore;
     private boolean refreshing;
     private boolean loadingMore;
@@ -59,8 +58,8 @@ public class MaterialRefreshLayout extends FrameLayout {
         overlay = isOverLay;
     }
 
+    /** This layout draws no wave, so the setting is not kept. */
     public void setWaveShow(boolean isWaveShow) {
-        waveShow = isWaveShow;
     }
 
     public void setLoadMore(boolean isLoadMore) {

@@ -8,9 +8,7 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -44,10 +42,6 @@ public abstract class DatabaseDefinition {
             throw new IllegalArgumentException("No model adapter for " + table.getName());
         }
         return adapter;
-    }
-
-    public List<ModelAdapter<?>> getModelAdapters() {
-        return new ArrayList<>(modelAdapters.values());
     }
 
     public synchronized DatabaseWrapper getWritableDatabase() {

@@ -19,10 +19,6 @@ public class DatabaseWrapper {
         this.database = database;
     }
 
-    public SQLiteDatabase getDatabase() {
-        return database;
-    }
-
     public DatabaseStatement compileStatement(String sql) {
         return new DatabaseStatement(database.compileStatement(sql));
     }

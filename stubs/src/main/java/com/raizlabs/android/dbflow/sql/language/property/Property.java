@@ -8,16 +8,10 @@ import java.util.Collection;
 
 /** A typed column of a model's table; its methods make the conditions of a WHERE clause. */
 public class Property<T> implements IProperty {
-    private final Class<?> table;
     private final String columnName;
 
     public Property(Class<?> table, String columnName) {
-        this.table = table;
         this.columnName = columnName;
-    }
-
-    public Class<?> getTable() {
-        return table;
     }
 
     @Override
