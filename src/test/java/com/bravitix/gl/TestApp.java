@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bravitix.gl.config.SystemConfig;
 import com.bravitix.gl.repository.api.RetrofitUtil;
@@ -20,10 +22,12 @@ import io.reactivex.Observable;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import qiniuapi.QiniuUploadServer;
 import teacherapi.TeacherApiServer;
@@ -37,6 +41,7 @@ public final class TestApp {
     public static final String PASSWORD = "Teacher123";
     private static TeacherApiServer server;
     private static QiniuUploadServer uploads;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private TestApp() {
     }
@@ -54,10 +59,7 @@ public final class TestApp {
         }
         SystemConfig.HTTP_HOST = server.baseUrl();
         // answers to an earlier test's requests land here: let them, then drop what they started
-        okhttp3.Dispatcher calls = RetrofitUtil.getInstance().client.dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0);
-        long settled = System.currentTimeMillis() + 200;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        settle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             continue;
         }
@@ -75,6 +77,14 @@ public final class TestApp {
     /** The Qiniu upload stand-in (started by start()). */
     public static QiniuUploadServer uploads() {
         return uploads;
+    }
+
+    /** Waits until the app's requests have answered and what they posted has run. */
+    public static void settle() {
+        okhttp3.Dispatcher calls = RetrofitUtil.getInstance().client.dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        long settled = System.currentTimeMillis() + 200;
+        waitFor(() -> System.currentTimeMillis() > settled);
     }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */
@@ -124,6 +134,47 @@ public final class TestApp {
         ((EditText) login.findViewById(R.id.et_paw)).setText(PASSWORD);
         click(login.findViewById(R.id.tv_login));
         return nextStarted();
+    }
+
+    /** Opens the activity and keeps it for closeOpened(). */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys what open() opened: the screens subscribe to app-wide events. */
+    public static void closeOpened() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    /** Every EditText under the view, in layout order. */
+    public static List<EditText> fields(View view) {
+        List<EditText> out = new ArrayList<>();
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(fields(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The parent rows of a student info screen as "name relation phone". */
+    public static List<String> parents(Activity info) {
+        RecyclerView list = info.findViewById(R.id.rv_parent);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.tv_parent_name)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_parent_relative)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_parent_phone)).getText());
+        }
+        return rows;
     }
 
     /** Clicks a second after the last click, as a person would (the double-click guard). */

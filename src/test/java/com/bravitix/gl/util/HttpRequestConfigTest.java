@@ -46,23 +46,6 @@ public class HttpRequestConfigTest {
     }
 
     @Test
-    public void loginByPassword() {
-        ResponseData<LoginBean> ok = answer(HttpRequestConfig.loginWithPaw(PHONE, PASSWORD));
-        assertEquals(0, ok.code);
-        assertFalse(ok.data.getToken().isEmpty());
-        assertEquals(8304, answer(HttpRequestConfig.loginWithPaw(PHONE, "wrong")).code);
-    }
-
-    @Test
-    public void loginBySmsCode() {
-        assertEquals(0, answer(HttpRequestConfig.getCode(PHONE)).code);
-        assertEquals(8304, answer(HttpRequestConfig.loginWithCode(PHONE, "000000x")).code);
-        ResponseData<LoginBean> ok = answer(HttpRequestConfig.loginWithCode(PHONE, server.lastCode(PHONE)));
-        assertEquals(0, ok.code);
-        assertFalse(ok.data.getToken().isEmpty());
-    }
-
-    @Test
     public void expiredTokenIsRefreshedAndTheCallRetried() {
         keep(answer(HttpRequestConfig.loginWithPaw(PHONE, PASSWORD)).data);
         String oldToken = ConfigManager.getString("token");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,16 +21,13 @@ import com.bravitix.gl.repository.net.ResponseData;
 import com.bravitix.gl.ui.home.MainActivity;
 import com.bravitix.gl.util.HttpRequestConfig;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeWorkManagerActivityTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private Intent home;
 
     @Before
@@ -51,25 +46,17 @@ public class HomeWorkManagerActivityTest {
     /** Home subscribes to app-wide events: destroy what the test opened. */
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        TestApp.closeOpened();
     }
 
     /** Home's "课业管理" tile opens the screen. */
     private HomeWorkManagerActivity openFromHome() {
-        MainActivity main = open(MainActivity.class, home);
+        MainActivity main = TestApp.open(MainActivity.class, home);
         RecyclerView tiles = main.findViewById(R.id.rv_main);
         View tile = tiles.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("课业管理", ((TextView) tile.findViewById(R.id.tv_title)).getText().toString());
         click(tile.findViewById(R.id.pll_container));
-        return open(HomeWorkManagerActivity.class, TestApp.nextStarted());
+        return TestApp.open(HomeWorkManagerActivity.class, TestApp.nextStarted());
     }
 
     /** Fills the form as a teacher would: both classes, title, today's date from the picker, content. */
@@ -96,7 +83,9 @@ public class HomeWorkManagerActivityTest {
 
     private static <T> T find(List<T> list, java.util.function.Predicate<T> match) {
         for (T t : list) {
-            if (match.test(t)) return t;
+            if (match.test(t)) {
+                return t;
+            }
         }
         return null;
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -32,16 +33,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J9: the homework records, drafts tab (refresh, load more, delete, publish) and published tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWorkRecordActivityTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private HomeWorkRecordActivity activity;
 
     @Before
@@ -53,15 +51,11 @@ public class HomeWorkRecordActivityTest {
     /** The fragments subscribe to app-wide events: destroy what a test opened. */
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        TestApp.closeOpened();
     }
 
     private void open() {
-        ActivityController<HomeWorkRecordActivity> c = Robolectric.buildActivity(HomeWorkRecordActivity.class).setup();
-        opened.add(c);
-        activity = c.get();
+        activity = TestApp.open(HomeWorkRecordActivity.class, new Intent());
     }
 
     private static String createDraft(String title) {
@@ -84,7 +78,9 @@ public class HomeWorkRecordActivityTest {
 
     private static List<String> titles(RecyclerView rv) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) out.add(title(rv, i));
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            out.add(title(rv, i));
+        }
         return out;
     }
 
@@ -92,7 +88,8 @@ public class HomeWorkRecordActivityTest {
     private static void drag(View view, float dy) {
         float px = dy * view.getResources().getDisplayMetrics().density;
         long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + px * i / 10, 0));
@@ -103,7 +100,9 @@ public class HomeWorkRecordActivityTest {
 
     @Test
     public void draftsRefreshAndLoadMore() {
-        for (int i = 0; i < 11; i++) createDraft("页" + i);
+        for (int i = 0; i < 11; i++) {
+            createDraft("页" + i);
+        }
         int total = serverDrafts().size();
         open();
         RecyclerView drafts = list(0);
@@ -118,7 +117,9 @@ public class HomeWorkRecordActivityTest {
         drag((View) drafts.getParent(), -300);
         TestApp.waitFor(() -> drafts.getAdapter().getItemCount() == Math.min(20, total + 1));
         List<String> server = new ArrayList<>();
-        for (UnPublishHwork.HomeworksBean b : serverDrafts().subList(0, Math.min(20, total + 1))) server.add(b.getTitle());
+        for (UnPublishHwork.HomeworksBean b : serverDrafts().subList(0, Math.min(20, total + 1))) {
+            server.add(b.getTitle());
+        }
         assertEquals(server, titles(drafts));
     }
 
@@ -151,7 +152,9 @@ public class HomeWorkRecordActivityTest {
         assertEquals(count - 2, drafts.getAdapter().getItemCount());
         assertFalse(titles(drafts).contains(chosen));
         List<String> left = new ArrayList<>();
-        for (UnPublishHwork.HomeworksBean b : serverDrafts()) left.add(b.getTitle());
+        for (UnPublishHwork.HomeworksBean b : serverDrafts()) {
+            left.add(b.getTitle());
+        }
         assertFalse(left.contains(doomed) || left.contains(chosen));
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tablayout)).getChildAt(0);
@@ -160,7 +163,9 @@ public class HomeWorkRecordActivityTest {
         assertTrue(published.isShown());
         TestApp.waitFor(() -> titles(published).contains(chosen));
         List<String> server = new ArrayList<>();
-        for (PublishHwork.HomeWorksBean b : ((ResponseData<PublishHwork>) TestApp.await(HttpRequestConfig.getPublish())).data.getHomeworks()) server.add(b.getTitle());
+        for (PublishHwork.HomeWorksBean b : ((ResponseData<PublishHwork>) TestApp.await(HttpRequestConfig.getPublish())).data.getHomeworks()) {
+            server.add(b.getTitle());
+        }
         assertEquals(server, titles(published));
     }
 }

@@ -21,14 +21,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** J11: a published homework's detail, and its confirmed and unconfirmed students. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishedDetailActivityTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -39,15 +36,7 @@ public class PublishedDetailActivityTest {
     /** The screens subscribe to app-wide events: destroy what the test opened. */
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        TestApp.closeOpened();
     }
 
     private static List<String> texts(RecyclerView rv, int id) {
@@ -64,7 +53,7 @@ public class PublishedDetailActivityTest {
 
     @Test
     public void showsTheSeedHomeworkAndWhoConfirmedIt() {
-        HomeWorkRecordActivity records = open(HomeWorkRecordActivity.class, new Intent());
+        HomeWorkRecordActivity records = TestApp.open(HomeWorkRecordActivity.class, new Intent());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) records.findViewById(R.id.tablayout)).getChildAt(0);
         click(tabs.getChildAt(1));
         RecyclerView published = (RecyclerView) records.getSupportFragmentManager().getFragments().get(1)
@@ -72,14 +61,14 @@ public class PublishedDetailActivityTest {
         TestApp.waitFor(() -> texts(published, R.id.tv_title).contains("背诵古诗"));
         click(row(published, texts(published, R.id.tv_title).indexOf("背诵古诗")));
 
-        PublishedDetailActivity detail = open(PublishedDetailActivity.class, TestApp.nextStarted());
+        PublishedDetailActivity detail = TestApp.open(PublishedDetailActivity.class, TestApp.nextStarted());
         TestApp.waitFor(() -> "3".equals(detail.mBind.tvConfirmNumb.getText().toString()));
         assertEquals("一(1)班、一(2)班", detail.mBind.tvClasses.getText().toString());
         assertEquals("背诵古诗", detail.mBind.tvTitle.getText().toString());
         assertEquals("背诵《静夜思》并默写一遍", detail.mBind.tvContent.getText().toString());
         click(detail.findViewById(R.id.ll_confirm));
 
-        ConfirmStuActivity confirm = open(ConfirmStuActivity.class, TestApp.nextStarted());
+        ConfirmStuActivity confirm = TestApp.open(ConfirmStuActivity.class, TestApp.nextStarted());
         // the lists keep the local table's order, which the sync's order of classes decides
         assertEquals(set("张小明", "刘小红", "赵小丽"), new HashSet<>(texts(confirm.mBind.rvConfirm, R.id.tv_name)));
         assertEquals(set("陈小刚", "孙小华", "周小雨"), new HashSet<>(texts(confirm.mBind.rvUnConfirm, R.id.tv_name)));

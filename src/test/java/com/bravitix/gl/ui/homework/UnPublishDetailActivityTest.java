@@ -17,22 +17,16 @@ import com.bravitix.gl.model.homework.UnPublishHwork;
 import com.bravitix.gl.repository.net.ResponseData;
 import com.bravitix.gl.util.HttpRequestConfig;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10: a draft opened from the drafts tab is edited and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class UnPublishDetailActivityTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -43,15 +37,7 @@ public class UnPublishDetailActivityTest {
     /** The screens subscribe to app-wide events: destroy what the test opened. */
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        TestApp.closeOpened();
     }
 
     private static String text(View row, int id) {
@@ -62,13 +48,13 @@ public class UnPublishDetailActivityTest {
     public void editsADraftFromTheDraftsTab() {
         String title = "改" + System.nanoTime() % 100000;
         TestApp.await(HttpRequestConfig.createHomework("101", title, "旧内容", "2030-1-1"));
-        HomeWorkRecordActivity records = open(HomeWorkRecordActivity.class, new Intent());
+        HomeWorkRecordActivity records = TestApp.open(HomeWorkRecordActivity.class, new Intent());
         RecyclerView drafts = (RecyclerView) records.getSupportFragmentManager().getFragments().get(0)
                 .getView().findViewById(R.id.rv_home_work);
         TestApp.waitFor(() -> drafts.getAdapter().getItemCount() > 0 && title.equals(text(row(drafts, 0), R.id.tv_title)));
         click(row(drafts, 0));
 
-        UnPublishDetailActivity detail = open(UnPublishDetailActivity.class, TestApp.nextStarted());
+        UnPublishDetailActivity detail = TestApp.open(UnPublishDetailActivity.class, TestApp.nextStarted());
         assertEquals("一(1)班", detail.mBind.tvClasses.getText().toString());
         assertEquals(title, detail.mBind.tvTitle.getText().toString());
         assertEquals("旧内容", detail.mBind.etContent.getText().toString());
@@ -85,7 +71,9 @@ public class UnPublishDetailActivityTest {
 
         UnPublishHwork.HomeworksBean saved = null;
         for (UnPublishHwork.HomeworksBean b : ((ResponseData<UnPublishHwork>) TestApp.await(HttpRequestConfig.getUnPublish(0, 1000))).data.getHomeworks()) {
-            if (changed.equals(b.getTitle())) saved = b;
+            if (changed.equals(b.getTitle())) {
+                saved = b;
+            }
         }
         assertEquals("新内容", saved.getContent());
         assertEquals("101,102", saved.getClass_id_string());

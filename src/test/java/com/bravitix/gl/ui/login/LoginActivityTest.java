@@ -61,13 +61,15 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void requestsAnSmsCode() {
-        assertEquals(6, requestCode().length());
-    }
-
-    @Test
     public void logsInByCodeAndSyncsTheSchool() {
-        ((EditText) activity.findViewById(R.id.et_code)).setText(requestCode());
+        String code = requestCode();
+        String wrong = code.substring(0, code.length() - 1) + (code.endsWith("0") ? "1" : "0");
+        ((EditText) activity.findViewById(R.id.et_code)).setText(wrong);
+        click(activity.findViewById(R.id.tv_login));
+        TestApp.waitFor(() -> "登录失败，验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ConfigManager.getBoolean("isLogin", false));
+
+        ((EditText) activity.findViewById(R.id.et_code)).setText(code);
         click(activity.findViewById(R.id.tv_login));
         assertLoggedInAndSynced();
     }

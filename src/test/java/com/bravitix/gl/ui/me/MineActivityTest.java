@@ -57,6 +57,8 @@ public class MineActivityTest {
         click((View) home.findViewById(R.id.iv_header).getParent());
         mine = TestApp.launch(MineActivity.class, TestApp.nextStarted());
         TestApp.waitFor(() -> "王老师".equals(text(R.id.tv_name)));
+        // the profile request's answer, not only the cached name
+        TestApp.settle();
     }
 
     /** The seed name back. */
@@ -69,12 +71,6 @@ public class MineActivityTest {
 
     private String text(int id) {
         return ((TextView) mine.findViewById(id)).getText().toString();
-    }
-
-    private View byText(String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        mine.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
     }
 
     @Test
@@ -128,7 +124,7 @@ public class MineActivityTest {
 
     @Test
     public void logsOutToTheLoginScreen() {
-        click(byText("退出登录"));
+        click(TestApp.byText(mine, "退出登录"));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent next = TestApp.nextStarted();
@@ -140,7 +136,7 @@ public class MineActivityTest {
 
     @Test
     public void showsTheVersionInAboutUs() {
-        click(byText("关于我们"));
+        click(TestApp.byText(mine, "关于我们"));
         AboutUsActivity about = TestApp.launch(AboutUsActivity.class, TestApp.nextStarted());
         assertEquals("版本号:1.0.2", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
     }

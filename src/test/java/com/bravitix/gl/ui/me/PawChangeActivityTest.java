@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.bravitix.gl.repository.net.ResponseData;
 import com.bravitix.gl.ui.home.MainActivity;
 import com.bravitix.gl.util.HttpRequestConfig;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -51,24 +49,13 @@ public class PawChangeActivityTest {
         }
     }
 
-    private static List<EditText> fields(View view, List<EditText> out) {
-        if (view instanceof EditText) {
-            out.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                fields(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
     @Test
     public void changesThePasswordGivenTheOldOne() {
         TextView resetPassword = mine.findViewById(R.id.tv_paw);
         assertEquals("重置密码", resetPassword.getText().toString());
         click(resetPassword);
         PawChangeActivity change = TestApp.launch(PawChangeActivity.class, TestApp.nextStarted());
-        List<EditText> fields = fields(change.getWindow().getDecorView(), new ArrayList<>());
+        List<EditText> fields = TestApp.fields(change.getWindow().getDecorView());
         fields.get(0).setText("NotMyPassword");
         fields.get(1).setText(NEW_PASSWORD);
         fields.get(2).setText(NEW_PASSWORD);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.bravitix.gl.ui.login.LoginActivity;
 import com.bravitix.gl.util.HttpRequestConfig;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -60,24 +58,13 @@ public class PawUpdateActivityTest {
         mine = TestApp.launch(MineActivity.class, TestApp.nextStarted());
     }
 
-    private static List<EditText> fields(View view, List<EditText> out) {
-        if (view instanceof EditText) {
-            out.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                fields(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
     @Test
     public void setsAFirstPassword() {
         TextView addPassword = mine.findViewById(R.id.tv_paw);
         assertEquals("添加密码", addPassword.getText().toString());
         click(addPassword);
         PawUpdateActivity update = TestApp.launch(PawUpdateActivity.class, TestApp.nextStarted());
-        List<EditText> fields = fields(update.getWindow().getDecorView(), new ArrayList<>());
+        List<EditText> fields = TestApp.fields(update.getWindow().getDecorView());
         fields.get(0).setText("Li12345678");
         fields.get(1).setText("Li1234567");
         click(byText(update, "确定"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bravitix.gl.R;
 import com.bravitix.gl.TestApp;
@@ -16,9 +15,7 @@ import com.bravitix.gl.model.stu.ParentBindBean;
 import com.bravitix.gl.repository.net.ResponseData;
 import com.bravitix.gl.util.HttpRequestConfig;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +38,7 @@ public class AddParentActivityTest {
         StuManagerActivity students = TestApp.launch(StuManagerActivity.class);
         click(((RecyclerView) students.findViewById(R.id.rv_stu)).findViewHolderForAdapterPosition(2).itemView);
         info = TestApp.launch(StuInfoActivity.class, TestApp.nextStarted());
-        TestApp.waitFor(() -> parents().size() == 1);
+        TestApp.waitFor(() -> TestApp.parents(info).size() == 1);
     }
 
     /** Leaves 陈小刚 with his seed parent only. */
@@ -54,20 +51,6 @@ public class AddParentActivityTest {
             }
         }
     }
-
-    /** Parent rows of the info screen as "name relation phone". */
-    private List<String> parents() {
-        RecyclerView list = info.findViewById(R.id.rv_parent);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            rows.add(((TextView) row.findViewById(R.id.tv_parent_name)).getText() + " "
-                    + ((TextView) row.findViewById(R.id.tv_parent_relative)).getText() + " "
-                    + ((TextView) row.findViewById(R.id.tv_parent_phone)).getText());
-        }
-        return rows;
-    }
-
     /** Opens the add screen from the info screen, fills it in, picks a relation and submits. */
     private AddParentActivity add(String name, String phone, int relationIcon) {
         click(info.findViewById(R.id.ll_add));
@@ -90,14 +73,14 @@ public class AddParentActivityTest {
         AddParentActivity found = add("孙阿姨", "13600002002", R.id.iv_mother);
         TestApp.waitFor(found::isFinishing);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
-        TestApp.waitFor(() -> parents().size() == 2);
+        TestApp.waitFor(() -> TestApp.parents(info).size() == 2);
 
         // a phone the school does not know: created, then bound
         AddParentActivity created = add("陈奶奶", "15800001401", R.id.iv_other);
         TestApp.waitFor(created::isFinishing);
-        TestApp.waitFor(() -> parents().size() == 3);
+        TestApp.waitFor(() -> TestApp.parents(info).size() == 3);
         assertEquals(Arrays.asList("陈爸爸 爸爸 13700001003", "孙妈妈 妈妈 13600002002", "陈奶奶 其他 15800001401"),
-                parents());
+                TestApp.parents(info));
         assertEquals(View.GONE, info.findViewById(R.id.ll_add).getVisibility());
     }
 }

@@ -24,7 +24,6 @@ import com.bravitix.gl.util.HttpRequestConfig;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,19 +69,6 @@ public class StuInfoActivityTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         return dial.getDataString();
     }
-
-    /** Parent rows as "name relation phone". */
-    private static List<String> parents(StuInfoActivity info) {
-        RecyclerView list = info.findViewById(R.id.rv_parent);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            rows.add(text(row, R.id.tv_parent_name) + " " + text(row, R.id.tv_parent_relative) + " "
-                    + text(row, R.id.tv_parent_phone));
-        }
-        return rows;
-    }
-
     private StuInfoActivity open(int position, int parentCount) {
         click(row(position));
         StuInfoActivity info = TestApp.launch(StuInfoActivity.class, TestApp.nextStarted());
@@ -111,7 +97,7 @@ public class StuInfoActivityTest {
         assertEquals("一(1)班", text(screen, R.id.tv_class_name));
         assertEquals("走读生", text(screen, R.id.tv_grade));
         assertEquals("健康", text(screen, R.id.tv_health));
-        assertEquals(Arrays.asList("张爸爸 爸爸 13700001001", "张妈妈 妈妈 13600001001"), parents(info));
+        assertEquals(Arrays.asList("张爸爸 爸爸 13700001001", "张妈妈 妈妈 13600001001"), TestApp.parents(info));
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_add).getVisibility());
         click(info.findViewById(R.id.tv_call2));
         assertEquals("tel:13600001001", dialed());
@@ -128,7 +114,7 @@ public class StuInfoActivityTest {
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         TestApp.waitFor(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("刘爸爸 爸爸 13700001002"), parents(info));
+        assertEquals(Arrays.asList("刘爸爸 爸爸 13700001002"), TestApp.parents(info));
         List<ParentBeanModel> stored = SQLite.select().from(ParentBeanModel.class)
                 .where(ParentBeanModel_Table.studentId.eq(1002)).queryList();
         assertEquals(1, stored.size());
