@@ -115,10 +115,12 @@ public final class TestApp {
         return result[0];
     }
 
+    /** Creates, starts and resumes the activity. */
     public static <T extends Activity> T launch(Class<T> activity) {
         return launch(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
     }
 
+    /** Creates, starts and resumes the activity with the intent. */
     public static <T extends Activity> T launch(Class<T> activity, Intent intent) {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }

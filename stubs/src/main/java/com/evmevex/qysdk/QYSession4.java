@@ -66,6 +66,7 @@ public class QYSession4 {
         return 0;
     }
 
+    /** Keeps the delegate for session events (this stand-in raises none). */
     public void SetEventDelegate(QYSession4Delegate delegate) {
         this.delegate = delegate;
     }
@@ -136,6 +137,7 @@ public class QYSession4 {
         delegate = null;
     }
 
+    /** Answers the callback on the main thread. */
     private <T> void post(final OnResultCallBack<T> callBack, final int code, final T model) {
         mainHandler.post(new Runnable() {
             @Override
@@ -145,6 +147,7 @@ public class QYSession4 {
         });
     }
 
+    /** Whether the text is null or empty. */
     private static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }
