@@ -39,9 +39,7 @@ public class StartApp {
     public void start() throws Exception {
         TeacherApiServer server = TeacherApiServer.start(0);
         SystemConfig.HTTP_HOST = server.baseUrl();
-        QiniuUploadServer uploads = QiniuUploadServer.start(server::uploadTokenValid);
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(uploads.relayPort()));
+        QiniuUploadServer.start(server::uploadTokenValid);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screens = 0; intent != null && screens < 5; screens++) {

@@ -6,7 +6,7 @@
  * stores the bytes under the key and answers {"hash", "key"} as Qiniu does; a refused upload
  * gets a JSON error. Every answer carries an X-Reqid header, which the SDK needs.
  *
- * The SDK reaches it through UploadHostRelay, the JVM's https proxy in tests and the start host.
+ * The SDK reaches it through UploadHostRelay, which start() sets as the JVM's https proxy.
  * Its key comes from the keystore named by the system properties qiniuapi.keyStore and
  * qiniuapi.keyStorePassword (made with keytool by the build); the SSLContext is Conscrypt's,
  * the first security provider under Robolectric.
@@ -65,20 +65,19 @@ public final class QiniuUploadServer {
     }
 
     /**
-     * Starts the stand-in and its relay on free loopback ports. tokens tells whether an upload
-     * token is valid (the teacher API stand-in's uploadTokenValid).
+     * Starts the stand-in and its relay on free loopback ports, and sets the JVM's https proxy to
+     * the relay. tokens tells whether an upload token is valid (the teacher API stand-in's
+     * uploadTokenValid).
      */
     public static QiniuUploadServer start(Predicate<String> tokens) {
         try {
-            return new QiniuUploadServer(tokens);
+            QiniuUploadServer server = new QiniuUploadServer(tokens);
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(server.relay.port()));
+            return server;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** The relay's port, for the JVM's https.proxyPort (https.proxyHost 127.0.0.1). */
-    public int relayPort() {
-        return relay.port();
     }
 
     /** The bytes stored under key, or null. */

@@ -54,8 +54,6 @@ public final class TestApp {
         if (server == null) {
             server = TeacherApiServer.start(0);
             uploads = QiniuUploadServer.start(server::uploadTokenValid);
-            System.setProperty("https.proxyHost", "127.0.0.1");
-            System.setProperty("https.proxyPort", String.valueOf(uploads.relayPort()));
         }
         SystemConfig.HTTP_HOST = server.baseUrl();
         // answers to an earlier test's requests land here: let them, then drop what they started

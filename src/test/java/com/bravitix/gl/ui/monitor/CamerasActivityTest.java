@@ -89,7 +89,6 @@ public class CamerasActivityTest {
         ShadowToast.reset();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewVideoActivity.class);
         PreviewVideoActivity preview = TestApp.launch(PreviewVideoActivity.class, intent.putExtra("chan_no", "1001"));
-        TestApp.waitFor(() -> true);
         Field player = PreviewVideoActivity.class.getDeclaredField("previewPlayer");
         player.setAccessible(true);
         assertNotNull(player.get(preview));
