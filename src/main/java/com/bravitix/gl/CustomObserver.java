@@ -21,6 +21,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
@@ -91,6 +92,8 @@ public class CustomObserver<T> implements Observer<ResponseData<T>> {
     if (e instanceof NetworkConnectionException) {
 
       error = MyApplication.getInstance().getString(R.string.error_network);
+    } else if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
+      error = "无法连接服务器\n请检查网络连接是否正常";
     } else if (e instanceof IOException) {
       KLog.d("请求被取消，暂不做处理");
     } else if (e instanceof ResponseException) {
@@ -99,8 +102,6 @@ public class CustomObserver<T> implements Observer<ResponseData<T>> {
       ResponseException responseException = ResponseException.getHttpException((HttpException) e);
 
       error = responseException.getMessage();
-    } else if (e instanceof UnknownHostException) {
-      error = "无法连接服务器\n请检查网络连接是否正常";
     } else if (e instanceof RefreshTokenInvalidException) {
       error = "登录过期请重新登录";
       RetrofitUtil.getInstance().client.dispatcher().cancelAll();

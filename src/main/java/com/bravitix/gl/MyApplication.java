@@ -32,16 +32,16 @@ public class MyApplication extends Application {
   @Override
   public void onCreate() {
     super.onCreate();
-    initComponent();
-    ConfigManager.init(this);
-    Bugly.init(getApplicationContext(), SystemConfig.BUGLY_APP_ID, SystemConfig.DEBUG_MODE);
-    KLog.init(BuildConfig.DEBUG, Constants.KLOG_TAG);
-    FlowManager.init(this);
     if (LeakCanary.isInAnalyzerProcess(this)) {
       // This process is dedicated to LeakCanary for heap analysis.
       // You should not init your app in this process.
       return;
     }
+    initComponent();
+    ConfigManager.init(this);
+    Bugly.init(getApplicationContext(), SystemConfig.BUGLY_APP_ID, SystemConfig.DEBUG_MODE);
+    KLog.init(BuildConfig.DEBUG, Constants.KLOG_TAG);
+    FlowManager.init(this);
     LeakCanary.install(this);
   }
 

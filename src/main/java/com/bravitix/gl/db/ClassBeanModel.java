@@ -7,9 +7,10 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 public class ClassBeanModel extends BaseModel{
 
     /**
-     * Local auto-increment key, separate from classId.
+     * Local auto-increment key, separate from classId. Transient, so Gson leaves it out and the
+     * JSON "id" goes to classId alone.
      */
-    public long id;
+    public transient long id;
 
     /**
      * Takes the JSON "id" key, so server ids land here and not in the key field.

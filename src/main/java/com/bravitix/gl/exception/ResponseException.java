@@ -83,7 +83,7 @@ public class ResponseException extends Exception {
         int code = API_CODE_UNKNOWN;
 
         if (apiMessage.equals(ERROR_API_PWD_INCORRECT)) {
-            code = ResponseException.API_CODE_PWD_FORMAT;
+            code = ResponseException.API_CODE_PWD_INCORRECT;
         } else if (apiMessage.equals(ERROR_API_UNKNOWN_ACCOUNT)) {
             code = ResponseException.API_CODE_UNKNOWN_ACCOUNT;
         } else {

@@ -71,14 +71,17 @@ public class RepositoryUtils {
     }
 
     /**
-     * Blocks the calling thread on call.execute(). Returns null on an IO or JSON syntax failure;
-     * the api code is not checked, and other exceptions propagate to the caller.
+     * Blocks the calling thread on call.execute(). Returns null on an IO or JSON syntax failure or
+     * a non-2xx reply (no body); the api code is not checked, and other exceptions propagate to
+     * the caller.
      */
     public static <T> T extractData(Call<CommonDto> call, final Class<T> tClass) {
         T data = null;
         try {
             CommonDto dataDto = call.execute().body();
-            data = mGson.fromJson(mGson.toJson(dataDto.data), tClass);
+            if (dataDto != null) {
+                data = mGson.fromJson(mGson.toJson(dataDto.data), tClass);
+            }
         } catch (IOException e) {
             Log.e(TAG, e.getMessage());
         } catch (JsonSyntaxException e) {

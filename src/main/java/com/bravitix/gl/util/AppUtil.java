@@ -16,7 +16,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
-import android.telephony.TelephonyManager;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,7 +66,9 @@ public class AppUtil {
             PackageInfo p1 = packgetInfo.get(i);
             // Keeps only packages without FLAG_SYSTEM. Updated system apps still carry the flag
             // and are left out.
-            if ((p1.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+            // Of those, only packages whose label contains appName are kept.
+            if ((p1.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0
+                    && p1.applicationInfo.loadLabel(pManager).toString().contains(appName)) {
                 list.add(p1);
             }
 
@@ -148,13 +149,13 @@ public class AppUtil {
      */
     public static int getNumCores() {
         try {
-            // Counts entries named cpu0 to cpu9 under this directory. For example, cpu0 to cpu7
-            // give 8. The regex matches one digit only, and cpufreq and cpuidle are not counted.
+            // Counts entries named cpu followed by digits under this directory. For example, cpu0
+            // to cpu11 give 12. cpufreq and cpuidle are not counted.
             File dir = new File("/sys/devices/system/cpu/");
             File[] files = dir.listFiles(new FileFilter() {
                 @Override
                 public boolean accept(File pathname) {
-                    if (Pattern.matches("cpu[0-9]", pathname.getName())) {
+                    if (Pattern.matches("cpu[0-9]+", pathname.getName())) {
                         return true;
                     }
                     return false;
@@ -185,13 +186,11 @@ public class AppUtil {
     public static boolean isWifiEnabled() {
         ConnectivityManager connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        // True for any connected active network of any type, or when the telephony network type is
-        // UMTS.
-        return (connectivityManager.getActiveNetworkInfo() != null
+        // True only when the connected active network is wifi.
+        return connectivityManager.getActiveNetworkInfo() != null
+                && connectivityManager.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI
                 && connectivityManager
-                .getActiveNetworkInfo().getState() == NetworkInfo.State.CONNECTED)
-                || tm.getNetworkType() == TelephonyManager.NETWORK_TYPE_UMTS;
+                .getActiveNetworkInfo().getState() == NetworkInfo.State.CONNECTED;
     }
 
     /**
@@ -294,15 +293,16 @@ public class AppUtil {
      * leftDip、rightDip 是下划线的边距
      */
     public static void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        Class<?> tabLayout = tabs.getClass();
+        Class<?> tabLayout = TabLayout.class;
         Field tabStrip = null;
         try {
-            // Reads the private field mTabStrip of the support TabLayout. getDeclaredField
-            // searches only the exact runtime class, so a TabLayout subclass has no such declared
-            // field.
+            // Reads the private field mTabStrip of the support TabLayout, declared on TabLayout
+            // itself, so subclasses work too. A library version without it leaves the tabs as
+            // they are.
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);

@@ -32,6 +32,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -84,8 +85,9 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
     private byte[] adpcmBuff;
     //流量统计
     private ConcurrentLinkedQueue<byte[]> audioData = new ConcurrentLinkedQueue<byte[]>();
-    private int total = 0;
+    private final AtomicInteger total = new AtomicInteger();
     private float flow = 0;
+    private volatile boolean released = false;
 
     public QYPlayerImplement() {
         super.Init();
@@ -96,11 +98,10 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
 
             @Override
             public void run() {
-                while (true) {
+                while (!released) {
                     try {
                         Thread.sleep(1000);
-                        flow = (float) total / 1024;
-                        total = 0;
+                        flow = (float) total.getAndSet(0) / 1024;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -199,6 +200,7 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
     @Override
     public void Release() {
 
+        released = true;
         this._Close();
 
         if (video != null) {
@@ -206,11 +208,16 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
             video = null;
         }
 
-        isStartRecord = false;
+        synchronized (this) {
+            if (isStartRecord && videoRecord != null) {
+                videoRecord.Endrecord();
+            }
+            isStartRecord = false;
 
-        if (videoRecord != null) {
-            videoRecord.release();
-            videoRecord = null;
+            if (videoRecord != null) {
+                videoRecord.release();
+                videoRecord = null;
+            }
         }
     }
 
@@ -575,7 +582,7 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
         if (null != data) {
             if (messageType == 1517000) {
 
-                total += data.length - 15;
+                total.addAndGet(data.length - 15);
                 for (int i = 0; i < 8; i++) {
                     timeStamp <<= 8;
                     timeStamp |= data[i] & 0xff;
@@ -822,7 +829,10 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
                 fos.close();
 
                 MediaPlayer player = new MediaPlayer();
-                player.setDataSource(new FileInputStream(_file).getFD());
+                try (FileInputStream in = new FileInputStream(_file)) {
+                    player.setDataSource(in.getFD());
+                }
+                player.setOnCompletionListener(MediaPlayer::release);
                 player.prepare();
                 player.start();
             } catch (FileNotFoundException e) {

@@ -1,24 +1,32 @@
 package com.bravitix.gl.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
+import com.bravitix.gl.db.ClassBeanModel;
 import com.bravitix.gl.exception.ResponseException;
 import com.bravitix.gl.model.dto.BaseDto;
 import com.bravitix.gl.model.dto.CommonDto;
 
 import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
 import java.util.Map;
 
+import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -39,6 +47,44 @@ public class RepositoryUtilsTest {
         dto.setApiCode(code);
         dto.setApiMessage(message);
         return dto;
+    }
+
+    /** A call whose reply is a 500, which has no body. */
+    private static Call<CommonDto> failedCall() {
+        return new Call<CommonDto>() {
+            @Override
+            public Response<CommonDto> execute() {
+                return Response.error(500, ResponseBody.create(null, ""));
+            }
+
+            @Override
+            public void enqueue(Callback<CommonDto> callback) {
+            }
+
+            @Override
+            public boolean isExecuted() {
+                return true;
+            }
+
+            @Override
+            public void cancel() {
+            }
+
+            @Override
+            public boolean isCanceled() {
+                return false;
+            }
+
+            @Override
+            public Call<CommonDto> clone() {
+                return this;
+            }
+
+            @Override
+            public Request request() {
+                return null;
+            }
+        };
     }
 
     @Test
@@ -62,6 +108,18 @@ public class RepositoryUtilsTest {
         assertEquals("访问失败,未知错误", messageOf(RepositoryUtils.extractData(
                 Observable.<BaseDto>error(new IllegalStateException()))));
         assertEquals("未知错误", messageOf(RepositoryUtils.extractData(Observable.just(dto("abc", null)), true)));
+        assertEquals(ResponseException.API_CODE_PWD_INCORRECT, ResponseException.getApiCode(ResponseException.ERROR_API_PWD_INCORRECT));
+        assertNull(RepositoryUtils.extractData(failedCall(), Map.class));
+    }
+
+    /** A server that can't be reached, or doesn't answer in time, is told to the user. */
+    @Test
+    public void unreachableServerIsReported() {
+        new CustomObserver<Object>().onError(new UnknownHostException("nowhere"));
+        assertEquals("无法连接服务器\n请检查网络连接是否正常", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        new CustomObserver<Object>().onError(new SocketTimeoutException());
+        assertEquals("无法连接服务器\n请检查网络连接是否正常", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -71,5 +129,11 @@ public class RepositoryUtilsTest {
         Map<?, ?>[] result = new Map<?, ?>[1];
         RepositoryUtils.extractData(Observable.just(dto), Map.class).subscribe(value -> result[0] = value);
         assertEquals("x", result[0].get("name"));
+
+        // a class's "id" is its server id
+        dto.data = java.util.Collections.singletonMap("id", 101);
+        ClassBeanModel[] model = new ClassBeanModel[1];
+        RepositoryUtils.extractData(Observable.just(dto), ClassBeanModel.class).subscribe(value -> model[0] = value);
+        assertEquals(101, model[0].classId);
     }
 }

@@ -107,6 +107,8 @@ public class ProxyHandler implements InvocationHandler {
      */
     private Observable<?> refreshTokenWhenTokenInvalid() {
         synchronized (ProxyHandler.class) {
+            // An error of an earlier refresh must not stop this one.
+            mRefreshTokenError = null;
             HttpRequestConfig.resetToken()
                     .subscribe(new Observer<ResponseData<ResetToken>>() {
                         Disposable d1;

@@ -192,7 +192,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements HasCom
         mToolbarRight = (LinearLayout) findViewById(R.id.toolbar_right);
         mToolbarAdd = (ImageView) findViewById(R.id.iv_add_manager);
         if (mToolbarTitle != null) {
-            mToolbar.setTitleTextColor(isDark() ? Color.BLACK : Color.WHITE);
+            mToolbarTitle.setTextColor(isDark() ? Color.BLACK : Color.WHITE);
         }
         mBgTopIv= (ImageView) findViewById(R.id.bg_top_image);
         // Starts with an empty title instead of the default label.

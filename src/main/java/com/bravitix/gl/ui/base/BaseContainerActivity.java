@@ -24,8 +24,7 @@ public abstract class BaseContainerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // On recreation the fragment manager restores the fragment, and mFragment stays null, so
-        // back presses skip the fragment hook.
+        // On recreation the fragment manager restores the fragment; onBackPressed reads it back.
         if (savedInstanceState == null) {
             mFragment = buildFragment();
             Bundle arguments = getIntent().getExtras();
@@ -69,7 +68,8 @@ public abstract class BaseContainerActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // A fragment implementing OnBackPressedListener consumes back by returning true; otherwise
-        // default handling runs.
+        // default handling runs. The fragment shown now gets it, after a pop or a recreation too.
+        mFragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (mFragment == null) {
             super.onBackPressed();
         } else if (mFragment instanceof BaseFragment.OnBackPressedListener) {

@@ -448,20 +448,21 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
     @Override
     public boolean itemTouchOnMove(int oldPosition, int newPosition) {
         // The moved item travels by one-slot swaps, and each swap is notified as its own move.
-        // Moving 2 to 5 swaps (2,3), (3,4), (4,5). The list index and the notified position are
-        // the same number.
+        // Moving 2 to 5 swaps (2,3), (3,4), (4,5). Positions are global; the list index is the
+        // position less the items of the adapters before mItemAdapter, such as headers.
+        int offset = mFastAdapter.getPreItemCountByOrder(mItemAdapter.getOrder());
         if (oldPosition < newPosition) {
             for (int i = oldPosition; i < newPosition; i++) {
                 List<IItem> adapterItems = mItemAdapter.getAdapterItems();
                 int next = i + 1;
-                Collections.swap(adapterItems, next, i);
+                Collections.swap(adapterItems, next - offset, i - offset);
                 mFastAdapter.notifyAdapterItemMoved(next, i);
             }
         } else {
             for (int i = oldPosition - 1; i >= newPosition; i--) {
                 List<IItem> adapterItems = mItemAdapter.getAdapterItems();
                 int next = i + 1;
-                Collections.swap(adapterItems, i, next);
+                Collections.swap(adapterItems, i - offset, next - offset);
                 mFastAdapter.notifyAdapterItemMoved(i, next);
             }
         }

@@ -169,7 +169,7 @@ public abstract class BaseListFragment extends BaseLoadFragment {
         for (int position = 0; position < adapter.getAdapterItemCount(); position++) {
             int type = adapter.getItemViewType(position);
             RecyclerView.ViewHolder holder = adapter.createViewHolder(mRecyclerView, type);
-            mAdapter.bindViewHolder(holder, position);
+            adapter.bindViewHolder(holder, position);
             View itemView = holder.itemView;
             int height = UIUtils.getMeasureHeight(itemView);
             totalHeight += height;

@@ -50,6 +50,9 @@ public class MainActivity extends BaseActivity {
         initViews();
         initData();
         updateData();
+        // Asked once per screen: asking again on resume would loop, since closing the dialog
+        // resumes the screen.
+        requestPermission();
         // Refreshes the name and avatar whenever UPDATE_USER_INFO fires. It is observed on the
         // main thread because the callback touches views.
         subscription = PublishEvent.UPDATE_USER_INFO.observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> getTeacherInfo());
@@ -73,9 +76,6 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so a denied permission is asked for again, with the toast, each
-        // time the screen returns.
-        requestPermission();
         // Reapplied on each resume to keep the navigation bar hidden.
         mImmersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init();
     }

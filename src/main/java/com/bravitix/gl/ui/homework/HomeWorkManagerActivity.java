@@ -84,9 +84,13 @@ public class HomeWorkManagerActivity extends BaseActivity {
                 sb1.append(beanModel.alias).append("、");
                 sb2.append(beanModel.classId).append(",");
             }
-            // When the selection becomes empty this returns early, so tvClasses and classIds keep
-            // their last non-empty values.
-            if (TextUtils.isEmpty(sb1.toString())) return;
+            // When the selection becomes empty, tvClasses and classIds are cleared, so nothing is
+            // sent to classes no longer selected.
+            if (TextUtils.isEmpty(sb1.toString())) {
+                mBind.tvClasses.setText("");
+                classIds = "";
+                return;
+            }
             // Drops the trailing separator. For example, classes with ids 3 and 7 give classIds
             // "3,7", and aliases are joined with "、".
             mBind.tvClasses.setText(sb1.toString().substring(0, sb1.toString().length() - 1));

@@ -57,11 +57,12 @@ public class PublishedDetailActivity extends BaseActivity {
                             // class_id_string holds comma-separated class ids. Each id is looked
                             // up in the local ClassBeanModel table, and the aliases are joined
                             // with "、". For example, "3,7" builds "alias3、alias7、" before
-                            // trimming.
+                            // trimming. An id with no local row is left out.
                             String[] classIds=bean.getClass_id_string().split(",");
                             StringBuilder classNames=new StringBuilder();
                             for (int i=0;i< classIds.length;i++){
                                 ClassBeanModel beanModel= SQLite.select().from(ClassBeanModel.class).where(ClassBeanModel_Table.classId.eq(Integer.parseInt(classIds[i]))).querySingle();
+                                if (beanModel == null) continue;
                                 classNames.append(beanModel.alias);
                                 classNames.append("、");
                             }
@@ -69,8 +70,8 @@ public class PublishedDetailActivity extends BaseActivity {
                             // ArrayList.
                             stuIds=bean.getConfirmed_student_ids();
                             // "、" is a single char, so removing the last char drops only the
-                            // trailing separator.
-                            model.setClassName(classNames.toString().substring(0,classNames.toString().length()-1));
+                            // trailing separator; an empty text stays empty.
+                            model.setClassName(classNames.toString().substring(0,Math.max(0,classNames.toString().length()-1)));
                             model.setContent(bean.getHomework().getContent());
                             model.setTitle(bean.getHomework().getTitle());
                             // The confirmed count is the size of the confirmed student id list.

@@ -72,11 +72,13 @@ public class UnPublishDetailActivity extends BaseActivity {
         StringBuilder classNames = new StringBuilder();
         for (int i = 0; i < cids.length; i++) {
             ClassBeanModel model = SQLite.select().from(ClassBeanModel.class).where(ClassBeanModel_Table.classId.eq(Integer.parseInt(cids[i]))).querySingle();
+            // An id with no local row is left out of the names.
+            if (model == null) continue;
             classNames.append(model.alias);
             classNames.append("、");
         }
 
-        model.setClassName(classNames.toString().substring(0, classNames.toString().length() - 1));
+        model.setClassName(classNames.toString().substring(0, Math.max(0, classNames.toString().length() - 1)));
         model.setContent(bean.getContent());
         model.setTitle(bean.getTitle());
         mBind.etContent.requestFocus();

@@ -85,14 +85,17 @@ public class LoginActivity extends BaseActivity {
         showProgress("正在登录");
         HttpRequestConfig.loginWithCode(viewModel.getAccount(), viewModel.getCode())
                 .subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) t -> {
-                    // 8304 means a wrong code and 8302 an unknown user. Other non-zero codes show
-                    // no message here. loginSuccess runs in every case and acts only on code 0.
+                    // 8304 means a wrong code and 8302 an unknown user. Other failures only end the
+                    // progress here. loginSuccess runs in every case and acts only on code 0.
                     if (t.code == 8304) {
                         dismissProgress();
                         showToast("登录失败，验证码错误");
                     } else if (t.code == 8302) {
                         dismissProgress();
                         showToast("用户不存在");
+                    } else if (t.code != 0 || t.data == null) {
+                        // Any other failure: CustomObserver has shown what it knows of the code.
+                        dismissProgress();
                     }
                     loginSuccess(t, true);
                 }));
@@ -102,14 +105,17 @@ public class LoginActivity extends BaseActivity {
         showProgress("正在登录");
         HttpRequestConfig.loginWithPaw(viewModel.getAccount(), viewModel.getPassword())
                 .subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) t -> {
-                    // 8304 means a wrong password and 8302 an unknown user. loginSuccess runs
-                    // regardless and ignores non-zero codes.
+                    // 8304 means a wrong password and 8302 an unknown user; other failures end the
+                    // progress. loginSuccess runs regardless and ignores non-zero codes.
                     if (t.code == 8304) {
                         dismissProgress();
                         showToast("登录失败，密码错误");
                     } else if (t.code == 8302) {
                         dismissProgress();
                         showToast("用户不存在");
+                    } else if (t.code != 0 || t.data == null) {
+                        // Any other failure: CustomObserver has shown what it knows of the code.
+                        dismissProgress();
                     }
                     loginSuccess(t, false);
                 }));
@@ -117,7 +123,7 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * The session is stored only when code is 0 and data is non-null. Otherwise nothing is written
-     * and the progress dialog is not dismissed here.
+     * here; the callers have dismissed the progress dialog.
      */
     private void loginSuccess(ResponseData<LoginBean> t, boolean isCode) {
         if (t.code == 0) {

@@ -161,11 +161,12 @@ public class MineActivity extends BaseActivity implements ImageSelectorHelper.Im
                     url = ((PersonBean) data.data).getHead_img_url();
                     String touxiang = ((PersonBean) data.data).getHead_img_url();
                     // Keeps the text after the last '/'. With no '/', lastIndexOf gives -1 and the
-                    // whole string is kept.
-                    ConfigManager.putString("teacher_url",touxiang.substring(touxiang.lastIndexOf("/")+1));
+                    // whole string is kept. No avatar (null) is stored as "".
+                    ConfigManager.putString("teacher_url",touxiang == null ? "" : touxiang.substring(touxiang.lastIndexOf("/")+1));
                     ConfigManager.putString("teacher_name",name);
+                    // Compared with the name shown, which a rejected rename may have changed.
                     if (!TextUtils.isEmpty(name)){
-                        if (!name.equals(teacherName)){
+                        if (!name.equals(mBind.tvName.getText().toString())){
                             mBind.tvName.setText(name);
                             mBind.etName.setText(name);
                         }
@@ -186,6 +187,10 @@ public class MineActivity extends BaseActivity implements ImageSelectorHelper.Im
     }
 
     private void updateInfo(){
+        // Before the profile has answered, or after it failed, the cached avatar key is sent.
+        if (url == null) {
+            url = ConfigManager.getString("teacher_url");
+        }
         int start = url.lastIndexOf("/");
          url = url.substring(start+1);
         HttpRequestConfig.updatePersonInfo(name, gender,url).subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {

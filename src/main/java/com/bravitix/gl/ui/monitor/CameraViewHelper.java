@@ -106,6 +106,10 @@ public class CameraViewHelper {
         PreviewCaptureRequestModel model = new PreviewCaptureRequestModel();
         model.setChan_id(data.getChannel_no());
         MyApplication.session4.PreviewCapture(model, (i, previewCaptureResponseModel) -> {
+            // A failed capture answers with no model and leaves the view as it is.
+            if (previewCaptureResponseModel == null) {
+                return;
+            }
             // Loading through the application context ties the Glide request to the application
             // rather than to this activity.
             String url = previewCaptureResponseModel.getImg_url();

@@ -50,8 +50,8 @@ public class CamerasActivity extends BaseActivity {
     private void getCameras(int schoolId) {
         HttpRequestConfig.getAllCameras(schoolId)
                 .subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
-                    // The progress shown in qyLogin is dismissed only here, once the camera
-                    // request answers.
+                    // The progress shown in qyLogin is dismissed here, once the camera request
+                    // answers, or where the server setup or the login fails.
                     dismissProgress();
                     if(data.code==0&&data.data!=null&&((CameraData) data.data).getCameras()!=null) {
                         final List<CameraData.CamerasBean> list = ((CameraData) data.data).getCameras();
@@ -130,11 +130,13 @@ public class CamerasActivity extends BaseActivity {
                     getCameras(ConfigManager.getInt("school_id", -1));
                 } else {
                     KLog.d("session登录失败");
+                    dismissProgress();
                 }
 
             });
         } else {
             KLog.d("设置服务器失败");
+            dismissProgress();
 
         }
     }

@@ -11,6 +11,8 @@ import com.bravitix.gl.ui.Navigation;
 import com.bravitix.gl.ui.base.BaseActivity;
 
 public class SplashActivity extends BaseActivity {
+    private Handler handler;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_splash;
@@ -34,7 +36,7 @@ public class SplashActivity extends BaseActivity {
                 .init();
         // After 2000 ms, route by the stored "isLogin" flag. It defaults to false, so a first run
         // goes to login. The activity then finishes so Back does not return to the splash.
-        new Handler(message -> {
+        handler = new Handler(message -> {
             if (ConfigManager.getBoolean("isLogin", false)) {
                 Navigation.startHome(this);
             } else {
@@ -42,6 +44,14 @@ public class SplashActivity extends BaseActivity {
             }
             finish();
             return false;
-        }).sendEmptyMessageDelayed(0, 2000);
+        });
+        handler.sendEmptyMessageDelayed(0, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before the delay drops the pending route.
+        handler.removeCallbacksAndMessages(null);
     }
 }

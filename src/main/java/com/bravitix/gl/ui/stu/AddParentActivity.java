@@ -163,10 +163,10 @@ public class AddParentActivity extends BaseActivity {
         String validateError = "";
         if (TextUtils.isEmpty(mBind.tvName.getText().toString())) {
             validateError = "请输入姓名";
-        } else if (!phoneValidator.isValid(mBind.tvPhone.getText().toString())) {
-            validateError = "请输入有效的手机号码";
         } else if (TextUtils.isEmpty(mBind.tvPhone.getText().toString())) {
             validateError = "请输入手机号";
+        } else if (!phoneValidator.isValid(mBind.tvPhone.getText().toString())) {
+            validateError = "请输入有效的手机号码";
         } else if (relation == -1) {
             validateError = "请选择关系";
         }

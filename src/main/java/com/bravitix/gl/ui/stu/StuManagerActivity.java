@@ -123,8 +123,10 @@ public class StuManagerActivity extends BaseActivity {
             items.add(new StuManagerItem().withData(StuManagerActivity.this, bean));
         }
         mBind.rvStu.setAdapter(adapter);
-        adapter.set(items);
-        // Scrolls back to the row opened last, so the user returns to where they left off.
+        // Shows the rows for the query still in the search box, all of them when it is empty.
+        new SearchWatcher().afterTextChanged(mBind.etContent.getText());
+        // Scrolls back to the row opened last, in the list it was opened from, so the user
+        // returns to where they left off.
         if (currentPos != -1) {
             mBind.rvStu.scrollToPosition(currentPos);
         }

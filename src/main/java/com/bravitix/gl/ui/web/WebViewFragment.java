@@ -42,6 +42,10 @@ public class WebViewFragment extends BaseFragment {
     public void findViews(View view) {
         // binding must be set before loadWeb, which dereferences it.
         binding = (FragmentWebBinding) getBaseViewBinding();
+        // The page and its title come from the starting intent's "url" and "title" extras, which
+        // the container hands on as arguments.
+        url = getArguments().getString("url");
+        title = getArguments().getString("title");
         loadWeb(url);
 
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +24,9 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +80,17 @@ public class MainActivityTest {
             click(found.get(0));
             assertEquals(screens[i].getName(), opened());
         }
+    }
+
+    /** The permissions are denied here: closing their prompt resumes home, which asks no more. */
+    @Test
+    public void asksForDeniedPermissionsOncePerScreen() {
+        ShadowToast.reset();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.pause().resume().pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("请在设置-应用-权限 中开启拍照、读写权限才能使用拍照或者图片选择功能", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -90,6 +90,20 @@ public class HomeWorkManagerActivityTest {
         return null;
     }
 
+    /** Classes picked and then all unpicked: the form asks for a class again. */
+    @Test
+    public void unpickingEveryClassAsksForOneAgain() {
+        HomeWorkManagerActivity activity = openFromHome();
+        fill(activity, "无班级");
+        click((View) activity.mBind.tvClasses.getParent());
+        click(activity.mBind.lvClasses.getChildAt(0));
+        click(activity.mBind.lvClasses.getChildAt(1));
+        click(activity.mBind.btnSure);
+        assertEquals("", activity.mBind.tvClasses.getText().toString());
+        click(((android.view.ViewGroup) activity.findViewById(R.id.ll_bottom)).getChildAt(0));
+        assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void savesADraftAndPublishesAnother() {
         String draft = "草稿" + System.nanoTime() % 100000;

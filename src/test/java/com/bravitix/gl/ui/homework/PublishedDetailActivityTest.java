@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.bravitix.gl.R;
 import com.bravitix.gl.TestApp;
+import com.bravitix.gl.db.ClassBeanModel;
+import com.bravitix.gl.db.ClassBeanModel_Table;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,8 +54,8 @@ public class PublishedDetailActivityTest {
         return new HashSet<>(Arrays.asList(names));
     }
 
-    @Test
-    public void showsTheSeedHomeworkAndWhoConfirmedIt() {
+    /** Opens 背诵古诗 from the published tab of the records. */
+    private static PublishedDetailActivity openSeedDetail() {
         HomeWorkRecordActivity records = TestApp.open(HomeWorkRecordActivity.class, new Intent());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) records.findViewById(R.id.tablayout)).getChildAt(0);
         click(tabs.getChildAt(1));
@@ -63,6 +66,12 @@ public class PublishedDetailActivityTest {
 
         PublishedDetailActivity detail = TestApp.open(PublishedDetailActivity.class, TestApp.nextStarted());
         TestApp.waitFor(() -> "3".equals(detail.mBind.tvConfirmNumb.getText().toString()));
+        return detail;
+    }
+
+    @Test
+    public void showsTheSeedHomeworkAndWhoConfirmedIt() {
+        PublishedDetailActivity detail = openSeedDetail();
         assertEquals("一(1)班、一(2)班", detail.mBind.tvClasses.getText().toString());
         assertEquals("背诵古诗", detail.mBind.tvTitle.getText().toString());
         assertEquals("背诵《静夜思》并默写一遍", detail.mBind.tvContent.getText().toString());
@@ -72,5 +81,12 @@ public class PublishedDetailActivityTest {
         // the lists keep the local table's order, which the sync's order of classes decides
         assertEquals(set("张小明", "刘小红", "赵小丽"), new HashSet<>(texts(confirm.mBind.rvConfirm, R.id.tv_name)));
         assertEquals(set("陈小刚", "孙小华", "周小雨"), new HashSet<>(texts(confirm.mBind.rvUnConfirm, R.id.tv_name)));
+    }
+
+    /** A class the local table no longer holds is left out of the names. */
+    @Test
+    public void leavesOutAClassMissingLocally() {
+        SQLite.delete().from(ClassBeanModel.class).where(ClassBeanModel_Table.classId.eq(102)).execute();
+        assertEquals("一(1)班", openSeedDetail().mBind.tvClasses.getText().toString());
     }
 }

@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import com.bravitix.gl.R;
 import com.bravitix.gl.TestApp;
+import com.bravitix.gl.db.ClassBeanModel;
+import com.bravitix.gl.db.ClassBeanModel_Table;
 import com.bravitix.gl.model.homework.UnPublishHwork;
 import com.bravitix.gl.repository.net.ResponseData;
 import com.bravitix.gl.util.HttpRequestConfig;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +45,22 @@ public class UnPublishDetailActivityTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A draft for a class the local table no longer holds lists and opens with the class it has. */
+    @Test
+    public void leavesOutAClassMissingLocally() {
+        String title = "缺" + System.nanoTime() % 100000;
+        TestApp.await(HttpRequestConfig.createHomework("101,102", title, "内容", "2030-1-1"));
+        SQLite.delete().from(ClassBeanModel.class).where(ClassBeanModel_Table.classId.eq(102)).execute();
+        HomeWorkRecordActivity records = TestApp.open(HomeWorkRecordActivity.class, new Intent());
+        RecyclerView drafts = (RecyclerView) records.getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.rv_home_work);
+        TestApp.waitFor(() -> drafts.getAdapter().getItemCount() > 0 && title.equals(text(row(drafts, 0), R.id.tv_title)));
+        assertEquals("一(1)班", text(row(drafts, 0), R.id.tv_classes));
+        click(row(drafts, 0));
+        UnPublishDetailActivity detail = TestApp.open(UnPublishDetailActivity.class, TestApp.nextStarted());
+        assertEquals("一(1)班", detail.mBind.tvClasses.getText().toString());
     }
 
     @Test

@@ -14,15 +14,19 @@ import android.widget.TextView;
 import com.bravitix.gl.R;
 import com.bravitix.gl.TestApp;
 import com.bravitix.gl.ui.home.MainActivity;
+import com.evmevex.qysdk.implement.QYPlayerImplement;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import teacherapi.TeacherApiServer;
@@ -83,16 +87,27 @@ public class CamerasActivityTest {
         assertEquals("1001", TestApp.nextStarted().getStringExtra("chan_no"));
     }
 
+    /** Live threads running a player's traffic counter. */
+    private static long flowCounters() {
+        return Thread.getAllStackTraces().values().stream().filter(frames -> Arrays.stream(frames)
+                .anyMatch(frame -> frame.getClassName().startsWith(QYPlayerImplement.class.getName() + "$"))).count();
+    }
+
     @Test
     public void previewConnectsToAnOnlineChannelAndRefusesAnUnknownOne() throws Exception {
         openCameras();
         ShadowToast.reset();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewVideoActivity.class);
-        PreviewVideoActivity preview = TestApp.launch(PreviewVideoActivity.class, intent.putExtra("chan_no", "1001"));
+        ActivityController<PreviewVideoActivity> screen = Robolectric.buildActivity(PreviewVideoActivity.class,
+                intent.putExtra("chan_no", "1001")).setup();
         Field player = PreviewVideoActivity.class.getDeclaredField("previewPlayer");
         player.setAccessible(true);
-        assertNotNull(player.get(preview));
+        assertNotNull(player.get(screen.get()));
         assertNull(ShadowToast.getTextOfLatestToast());
+        // closing the preview releases the player, whose traffic counter thread then ends
+        TestApp.waitFor(() -> flowCounters() == 1);
+        screen.pause().stop().destroy();
+        TestApp.waitFor(() -> flowCounters() == 0);
 
         TestApp.launch(PreviewVideoActivity.class, intent.putExtra("chan_no", "9999"));
         TestApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

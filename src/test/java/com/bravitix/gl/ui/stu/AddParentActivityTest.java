@@ -68,6 +68,8 @@ public class AddParentActivityTest {
         AddParentActivity invalid = add("孙妈妈", "1360000200", R.id.iv_mother);
         assertEquals("请输入有效的手机号码", ShadowToast.getTextOfLatestToast());
         invalid.finish();
+        add("孙妈妈", "", R.id.iv_mother).finish();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
         // a parent the school has: looked up and bound, the info screen lists her by her stored name
         AddParentActivity found = add("孙阿姨", "13600002002", R.id.iv_mother);

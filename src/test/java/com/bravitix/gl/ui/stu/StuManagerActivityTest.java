@@ -23,7 +23,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StuManagerActivityTest {
@@ -50,7 +52,8 @@ public class StuManagerActivityTest {
     public void listsTheStudentsAndSearchesByName() {
         RecyclerView tiles = home.findViewById(R.id.rv_main);
         click(tiles.getChildAt(1).findViewById(R.id.pll_container)); // 学生管理
-        StuManagerActivity activity = TestApp.launch(StuManagerActivity.class, TestApp.nextStarted());
+        ActivityController<StuManagerActivity> screen = Robolectric.buildActivity(StuManagerActivity.class, TestApp.nextStarted()).setup();
+        StuManagerActivity activity = screen.get();
         RecyclerView list = activity.findViewById(R.id.rv_stu);
         EditText search = activity.findViewById(R.id.et_content);
         List<String> all = Arrays.asList("张小明", "刘小红", "陈小刚", "赵小丽", "孙小华", "周小雨");
@@ -62,6 +65,9 @@ public class StuManagerActivityTest {
         click(list.getChildAt(0));
         StuBeanModel opened = TestApp.nextStarted().getParcelableExtra("stu_info");
         assertEquals(1002, opened.studentId);
+        // back from the student, the search still filters the list
+        screen.pause().stop().restart().start().resume();
+        assertEquals(Arrays.asList("刘小红"), names(list));
 
         search.setText("");
         shadowOf(Looper.getMainLooper()).idle();

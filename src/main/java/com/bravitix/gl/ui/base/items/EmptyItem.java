@@ -58,8 +58,8 @@ public class EmptyItem extends AbstractItem<EmptyItem, EmptyItem.ViewHolder> {
      */
     @Override
     public int getType() {
-        // Every EmptyItem reports the same type, whatever layout it was given.
-        return EmptyItem.class.hashCode();
+        // The layout is the type, so items with different layouts never share a holder.
+        return mLayoutId;
     }
 
     /**

@@ -80,6 +80,10 @@ public class SearchActivity extends BaseActivity {
                             .where(PunchRoundModel_Table.weekday.eq(DateUtil.getWeek(mBind.cbTime.getText().toString())))
                             .and(PunchRoundModel_Table.classId.eq(currentClassId))
                             .orderBy(PunchRoundModel_Table.startTime, true).queryList();
+                    if (models.isEmpty()) {
+                        showToast("没有轮次信息，无法查询");
+                        return;
+                    }
                     mBind.cbType.setText(models.get(0).name);
                     currentTypeId = models.get(0).roundId;
                     getPunchStus(currentClassId, currentTypeId);
@@ -185,6 +189,11 @@ public class SearchActivity extends BaseActivity {
         }
 
         public void reset() {
+            // Nothing to go back to when initData found no class or round.
+            if (roundModel == null) {
+                showToast("没有轮次信息，无法查询");
+                return;
+            }
             mBind.cbTime.setText(DateUtil.getStringDateShort());
             mBind.cbType.setText(roundModel.name);
             mBind.cbClass.setText(classModel.alias);
@@ -225,6 +234,10 @@ public class SearchActivity extends BaseActivity {
                         .and(PunchRoundModel_Table.classId.eq(currentClassId))
                         .orderBy(PunchRoundModel_Table.startTime, true)
                         .querySingle();
+                if (model == null) {
+                    showToast("没有轮次信息，无法查询");
+                    return;
+                }
                 mBind.cbType.setText(model.name);
                 currentTypeId = model.roundId;
                 getPunchStus(currentClassId, currentTypeId);

@@ -193,6 +193,7 @@ public class StuSignUpActivity extends BaseActivity implements AppBarLayout.OnOf
     private void getNoPunchStus(int classId, int roundId) {
         showProgress("正在查询...");
         HttpRequestConfig.getPunchStu(classId, roundId, DateUtil.getStringDateShort()).subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
+            dismissProgress();
             // A non-zero code, a missing payload or a null student list returns early and leaves
             // the current page and list as they are.
             if (data.code != 0 || data.data == null || ((PunchCardStu) data.data).getStudents() == null) {
@@ -253,21 +254,24 @@ public class StuSignUpActivity extends BaseActivity implements AppBarLayout.OnOf
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         super.onClick(dialog, which);
-                        // The row is removed by this captured position once the request succeeds,
-                        // so the list must not change order in the meantime.
-                        signUp(item.getModel().studentId, position);
+                        // The row is looked up again once the request succeeds, since the list
+                        // may have changed in the meantime.
+                        signUp(item.getModel().studentId, item);
                     }
                 });
             }
         });
     }
 
-    private void signUp(int studentId, int position) {
+    private void signUp(int studentId, SignUpdateItem item) {
         HttpRequestConfig.manualPunchCard(studentId, current_roundId).subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
             // Only code 0 removes the row. When the last row goes, child 1 is shown.
             if (data.code == 0) {
                 showToast("签到成功");
-                adapter.remove(position);
+                int position = adapter.getAdapterPosition(item);
+                if (position != -1) {
+                    adapter.remove(position);
+                }
                 mBind.vsList.setDisplayedChild(adapter.getAdapterItemCount() > 0 ? 0 : 1);
             } else {
                 showToast("签到失败");

@@ -44,11 +44,13 @@ public class ItemConfirm extends AbstractItem<ItemConfirm, ItemConfirm.ViewHolde
                 .from(ParentBeanModel.class)
                 .where(ParentBeanModel_Table.studentId.eq(model.studentId))
                 .querySingle();
-        // With no parent row the phone view is not written, so it keeps whatever text it already
-        // held.
+        // With no parent row the phone view is cleared, so a recycled row shows no other
+        // student's number.
         if (parentBeanModel != null) {
             //家长电话
             holder.mBind.tvPhone.setText(parentBeanModel.phone_no);
+        } else {
+            holder.mBind.tvPhone.setText("");
         }
     }
 

@@ -41,7 +41,7 @@ public class ItemRecord extends AbstractItem<ItemRecord, ItemRecord.ViewHolder> 
         holder.mBind.tvContent.setText(bean.getContent());
         holder.mBind.tvTime.setText(bean.getDatetime());
         // class_id_string is a comma-separated list of class ids, e.g. "3,7". Each id must parse
-        // as an int and match a stored class row.
+        // as an int; an id with no stored class row is left out.
         String classIdString = bean.getClass_id_string();
         String[] classId = classIdString.split(",");
         StringBuilder className = new StringBuilder();
@@ -51,11 +51,13 @@ public class ItemRecord extends AbstractItem<ItemRecord, ItemRecord.ViewHolder> 
                     .where(ClassBeanModel_Table.classId.eq(Integer.parseInt(classId[i])))
                     .querySingle();
             // Every alias is followed by "、", so two ids build "A、B、".
-            className.append(classBeanModel.alias).append("、");
+            if (classBeanModel != null) {
+                className.append(classBeanModel.alias).append("、");
+            }
         }
         // This drops the trailing separator, turning "A、B、" into "A、B".
         holder.mBind.tvClasses.setText(className.toString()
-                .substring(0, className.toString().length() - 1));
+                .substring(0, Math.max(0, className.toString().length() - 1)));
     }
 
     public PublishHwork.HomeWorksBean getBean() {

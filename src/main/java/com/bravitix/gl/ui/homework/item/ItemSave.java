@@ -46,25 +46,24 @@ public class ItemSave extends AbstractItem<ItemSave, ItemSave.ViewHolder> {
         holder.mBind.tvContent.setText(bean.getContent());
         holder.mBind.tvTime.setText(bean.getDatetime());
 
-        // An empty id string returns here, before tvClasses and both click listeners are set.
-        // Those views keep what an earlier bind gave them.
-        if(TextUtils.isEmpty(bean.getClass_id_string())){
-            return;
-        }
+        // An empty id string has no ids, so tvClasses is cleared and both click listeners are
+        // still set.
         String classIdString = bean.getClass_id_string();
-        // Each comma-separated id must parse as an int and match a stored class. For ids "3,7" the
-        // loop builds "A、B、", and the substring below trims it to "A、B".
-        String[] classId = classIdString.split(",");
+        // Each comma-separated id must parse as an int. For ids "3,7" the loop builds "A、B、",
+        // and the substring below trims it to "A、B". An id with no stored class is left out.
+        String[] classId = TextUtils.isEmpty(classIdString) ? new String[0] : classIdString.split(",");
         StringBuilder className = new StringBuilder();
         for (int i = 0; i < classId.length; i++) {
             ClassBeanModel classBeanModel = SQLite.select()
                     .from(ClassBeanModel.class)
                     .where(ClassBeanModel_Table.classId.eq(Integer.parseInt(classId[i])))
                     .querySingle();
-            className.append(classBeanModel.alias).append("、");
+            if (classBeanModel != null) {
+                className.append(classBeanModel.alias).append("、");
+            }
         }
         holder.mBind.tvClasses.setText(className.toString()
-                .substring(0, className.toString().length() - 1));
+                .substring(0, Math.max(0, className.toString().length() - 1)));
 
 
         // Listeners are reattached on every bind so that a recycled holder posts the item

@@ -38,12 +38,17 @@ public class CameraItem extends AbstractItem<CameraItem, CameraItem.ViewHolder> 
     @Override
     public void bindView(ViewHolder holder, List<Object> payloads) {
         super.bindView(holder, payloads);
+        holder.bound = data;
         holder.mBind.tvName.setText(data.getName());
         final ChannelInfoRequestModel model = new ChannelInfoRequestModel();
         model.setChan_id(data.getChannel_no());
-        // The holder is updated inside the callback. Only a status of 1 counts as online; any
-        // other value shows the offline state.
+        // The holder is updated inside the callback, unless it has been bound to another camera
+        // since, or no answer came. Only a status of 1 counts as online; any other value shows
+        // the offline state.
         MyApplication.session4.ChannelInfo(model, (code, result) -> {
+            if (result == null || holder.bound != data) {
+                return;
+            }
             isOnline = result.getStatus() == 1 ? true : false;
             if (isOnline) {
                 holder.mBind.tvStatus.setSelected(isOnline);
@@ -77,6 +82,9 @@ public class CameraItem extends AbstractItem<CameraItem, CameraItem.ViewHolder> 
         final PreviewCaptureRequestModel model = new PreviewCaptureRequestModel();
         model.setChan_id(data.getChannel_no());
         MyApplication.session4.PreviewCapture(model, (code, result) -> {
+            if (result == null || holder.bound != data) {
+                return;
+            }
             final String path = result.getImg_url();
             Glide.with(MyApplication.getInstance()
                     .getApplicationContext())
@@ -101,6 +109,10 @@ public class CameraItem extends AbstractItem<CameraItem, CameraItem.ViewHolder> 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ItemCameraBinding mBind;
+        /**
+         * The camera this holder was last bound to; late callbacks of another camera are dropped.
+         */
+        CameraData.CamerasBean bound;
 
         public ViewHolder(View itemView) {
             super(itemView);

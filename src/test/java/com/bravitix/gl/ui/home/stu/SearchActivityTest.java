@@ -15,6 +15,8 @@ import com.bravitix.gl.R;
 import com.bravitix.gl.TestApp;
 import com.bravitix.gl.db.PunchRoundModel;
 import com.bravitix.gl.db.PunchRoundModel_Table;
+import com.bravitix.gl.db.StuBeanModel;
+import com.bravitix.gl.db.StuBeanModel_Table;
 import com.bravitix.gl.repository.net.ResponseData;
 import com.bravitix.gl.util.DateUtil;
 import com.bravitix.gl.util.HttpRequestConfig;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -103,5 +106,43 @@ public class SearchActivityTest {
                 search.mBind.cbTime.getText().toString());
         assertEquals("入校", search.mBind.cbType.getText().toString());
         awaitRows("赵小丽");
+    }
+
+    /** A punched student with no local row shows no other student's name in the reused row. */
+    @Test
+    public void roundsOrStudentsMissingLocallyNeitherCrashNorShowStaleRows() {
+        StuBeanModel other = SQLite.select().from(StuBeanModel.class).where(StuBeanModel_Table.classId.eq(102))
+                .and(StuBeanModel_Table.studentId.notIn(List.of(2001))).querySingle();
+        PunchRoundModel leave = SQLite.select().from(PunchRoundModel.class).where(PunchRoundModel_Table.classId.eq(102))
+                .and(PunchRoundModel_Table.weekday.eq(DateUtil.getWeek()))
+                .and(PunchRoundModel_Table.name.eq("离校")).querySingle();
+        assertEquals(0, ((ResponseData<?>) TestApp.await(HttpRequestConfig.manualPunchCard(other.studentId, leave.roundId))).code);
+        SQLite.delete().from(StuBeanModel.class).where(StuBeanModel_Table.studentId.eq(other.studentId)).execute();
+        click(search.mBind.cbClass);
+        click(dialogRows().getChildAt(1));
+        awaitRows("赵小丽");
+        Object shown = search.adapter.getAdapterItem(0);
+        click(search.mBind.cbType);
+        click(dialogRows().getChildAt(1));
+        TestApp.waitFor(() -> search.adapter.getAdapterItem(0) != shown);
+        awaitRows("");
+
+        // no round today for the class: picking it or today's date only says so
+        SQLite.delete().from(PunchRoundModel.class).where(PunchRoundModel_Table.classId.eq(102)).execute();
+        ShadowToast.reset();
+        click(search.mBind.cbClass);
+        click(dialogRows().getChildAt(1));
+        assertEquals("没有轮次信息，无法查询", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(search.mBind.cbTime);
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("没有轮次信息，无法查询", ShadowToast.getTextOfLatestToast());
+
+        // no round at all: the screen opens with nothing to reset to
+        SQLite.delete().from(PunchRoundModel.class).execute();
+        SearchActivity empty = TestApp.launch(SearchActivity.class);
+        ShadowToast.reset();
+        click(TestApp.byText(empty, "重置"));
+        assertEquals("没有轮次信息，无法查询", ShadowToast.getTextOfLatestToast());
     }
 }

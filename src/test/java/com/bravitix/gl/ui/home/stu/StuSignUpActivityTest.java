@@ -3,6 +3,7 @@ package com.bravitix.gl.ui.home.stu;
 import static com.bravitix.gl.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -115,5 +116,23 @@ public class StuSignUpActivityTest {
         List<String> after = rowNames(openOnRound(1));
         assertEquals(unpunched(roundId), after);
         assertFalse(after.contains(signed));
+    }
+
+    /** Two rows confirmed before either answer comes: each answer removes its own row. */
+    @Test
+    public void twoSignUpsInFlightRemoveTheirOwnRows() {
+        StuSignUpActivity screen = openOnRound(0);
+        List<String> before = rowNames(screen);
+        assertTrue(before.size() >= 2);
+        List<AlertDialog> confirms = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            click(screen.mBind.rvSign.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_update_sign));
+            confirms.add((AlertDialog) ShadowDialog.getLatestDialog());
+        }
+        for (AlertDialog confirm : confirms) {
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        TestApp.waitFor(() -> screen.adapter.getAdapterItemCount() == before.size() - 2);
+        assertEquals(before.subList(2, before.size()), rowNames(screen));
     }
 }

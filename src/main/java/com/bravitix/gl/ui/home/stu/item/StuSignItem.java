@@ -42,8 +42,9 @@ public class StuSignItem extends AbstractItem<StuSignItem, StuSignItem.ViewHolde
         // query runs on every bind.
         StuBeanModel model = SQLite.select().from(StuBeanModel.class)
                 .where(StuBeanModel_Table.studentId.eq(Integer.valueOf(bean.getId()))).querySingle();
-        // With no local row, the holder's views are left as a previous bind set them.
-        if (null == model) return;
+        // With no local row, the name is left empty and the avatar is the placeholder, so a
+        // recycled holder shows nothing of another student.
+        if (null == model) model = new StuBeanModel();
         RequestOptions options = GlideImageLoader.getInstance().getCompressOptions(
                 R.drawable.ic_head, R.drawable.ic_head, 0.05, 1.0);
         GlideImageLoader.getInstance().setLocalImage(holder.mBind.cvHeader.getContext(), model.head_img_url,
