@@ -12,11 +12,11 @@ import com.bravitix.gl.exception.ResponseException;
 import com.bravitix.gl.model.dto.BaseDto;
 import com.bravitix.gl.model.dto.CommonDto;
 
+import java.lang.reflect.Proxy;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.Map;
 
-import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 import org.junit.Test;
@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -49,42 +48,11 @@ public class RepositoryUtilsTest {
         return dto;
     }
 
-    /** A call whose reply is a 500, which has no body. */
+    /** A call whose reply is a 500, which has no body (extractData only executes it). */
+    @SuppressWarnings("unchecked")
     private static Call<CommonDto> failedCall() {
-        return new Call<CommonDto>() {
-            @Override
-            public Response<CommonDto> execute() {
-                return Response.error(500, ResponseBody.create(null, ""));
-            }
-
-            @Override
-            public void enqueue(Callback<CommonDto> callback) {
-            }
-
-            @Override
-            public boolean isExecuted() {
-                return true;
-            }
-
-            @Override
-            public void cancel() {
-            }
-
-            @Override
-            public boolean isCanceled() {
-                return false;
-            }
-
-            @Override
-            public Call<CommonDto> clone() {
-                return this;
-            }
-
-            @Override
-            public Request request() {
-                return null;
-            }
-        };
+        return (Call<CommonDto>) Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[]{Call.class},
+                (proxy, method, args) -> Response.error(500, ResponseBody.create(null, "")));
     }
 
     @Test
