@@ -46,7 +46,7 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
 
     private QYPlayDelegate delegate;
 
-    private SurfaceHolder surfaceHolders;
+    private SurfaceHolder surfaceHolder;
 
     private VideoPlayer video;
     private boolean audioSwitch = false;
@@ -299,25 +299,25 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
     //回放控制，ctrl为1时带上跳转时间（秒）
     @Override
     public void CtrlReplayTime(CtrlReplayTimeRequestModel model, final OnCommonCallBack callBack) {
-        JSONObject jsonApt = new JSONObject();
+        JSONObject json = new JSONObject();
         String[] startTime = new String[6];
         try {
             if (model.getCtrl() == 1) {
                 if (model.getTime() != 0) {
                     startTime = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒").format(new Date(model.getTime() * 1000)).split("[年月日时分秒]");
                 }
-                jsonApt.put("year", startTime[0]);
-                jsonApt.put("month", startTime[1]);
-                jsonApt.put("day", startTime[2]);
-                jsonApt.put("hour", startTime[3]);
-                jsonApt.put("min", startTime[4]);
-                jsonApt.put("sec", startTime[5]);
+                json.put("year", startTime[0]);
+                json.put("month", startTime[1]);
+                json.put("day", startTime[2]);
+                json.put("hour", startTime[3]);
+                json.put("min", startTime[4]);
+                json.put("sec", startTime[5]);
             }
-            jsonApt.put("play", model.getCtrl());
+            json.put("play", model.getCtrl());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Call(jsonApt.toString(), 1715005, new OnPlayCallBack() {
+        Call(json.toString(), 1715005, new OnPlayCallBack() {
             @Override
             public void on(int code, QYParam param) {
                 callBack.on(code);
@@ -347,17 +347,17 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
     @Override
     public void SetDrawRect(SetDrawRectRequestModel model, final OnCommonCallBack callBack) {
         JSONObject json = new JSONObject();
-        JSONObject json1 = new JSONObject();
-        JSONArray jsonArray1 = new JSONArray();//lt
-        JSONArray jsonArray2 = new JSONArray();//rb
+        JSONObject region = new JSONObject();
+        JSONArray leftTop = new JSONArray();
+        JSONArray rightBottom = new JSONArray();
         try {
-            jsonArray1.put(0, model.getLefttop().getX());
-            jsonArray1.put(1, model.getLefttop().getY());
-            jsonArray2.put(0, model.getRightbottom().getX());
-            jsonArray2.put(1, model.getRightbottom().getY());
-            json1.put("leftup", jsonArray1);
-            json1.put("rightdown", jsonArray2);
-            json.put("region", json1);
+            leftTop.put(0, model.getLefttop().getX());
+            leftTop.put(1, model.getLefttop().getY());
+            rightBottom.put(0, model.getRightbottom().getX());
+            rightBottom.put(1, model.getRightbottom().getY());
+            region.put("leftup", leftTop);
+            region.put("rightdown", rightBottom);
+            json.put("region", region);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -370,10 +370,10 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
 
     //发送文字给设备端
     @Override
-    public void SendWords(String str, final OnCommonCallBack callBack) {
+    public void SendWords(String words, final OnCommonCallBack callBack) {
         JSONObject json = new JSONObject();
         try {
-            json.put("words", str);
+            json.put("words", words);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -454,10 +454,10 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
         if (video != null) {
             Bitmap bmp = video.CaptureBitmap();
             //从路径中提取出文件名字和目录
-            int lastPath = imgName.lastIndexOf("/");
-            int lastPoint = imgName.lastIndexOf(".");
-            String imgPath = imgName.substring(0, lastPath + 1);
-            imgName = imgName.substring(lastPath + 1, lastPoint);
+            int lastSlash = imgName.lastIndexOf("/");
+            int lastDot = imgName.lastIndexOf(".");
+            String imgPath = imgName.substring(0, lastSlash + 1);
+            imgName = imgName.substring(lastSlash + 1, lastDot);
             if (null != bmp) {
                 AndroidEnv.saveImageToGallery(context, imgPath, bmp, imgName);
                 if (bmp != null && !bmp.isRecycled()) {
@@ -475,11 +475,11 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
     }
 
     @Override
-    public String CaptureGetImgUrl(Context context, String ImgDir, String imgName) {
+    public String CaptureGetImgUrl(Context context, String imgDir, String imgName) {
 
         if (video != null) {
             if (null != video.CaptureBitmap()) {
-                return AndroidEnv.saveImageToString(context, ImgDir, video.CaptureBitmap(), imgName);
+                return AndroidEnv.saveImageToString(context, imgDir, video.CaptureBitmap(), imgName);
             }
             return null;
 
@@ -516,9 +516,9 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
             int lastIndex = abuRecordFileName.lastIndexOf("/");
             if (lastIndex > 0) {
                 String path = abuRecordFileName.substring(0, lastIndex + 1);
-                File pasth = new File(path);
-                if (!pasth.exists())
-                    pasth.mkdirs();
+                File dir = new File(path);
+                if (!dir.exists())
+                    dir.mkdirs();
 
                 isStartRecord = true;
                 isRecordKey = true;
@@ -554,7 +554,7 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
     private void startPlayer(SurfaceHolder sh) {
 
         //上次surfaceHolder
-        surfaceHolders = sh;
+        surfaceHolder = sh;
 
         if (video == null) {
 

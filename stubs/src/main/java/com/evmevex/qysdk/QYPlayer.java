@@ -46,7 +46,7 @@ public interface QYPlayer {
 
     void SetDrawRect(SetDrawRectRequestModel model, OnCommonCallBack callBack);
 
-    void SendWords(String str, OnCommonCallBack callBack);
+    void SendWords(String words, OnCommonCallBack callBack);
 
     void SendAudioData(byte[] bytes);
 
