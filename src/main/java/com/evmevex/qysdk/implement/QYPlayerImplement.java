@@ -812,7 +812,7 @@ public class QYPlayerImplement extends QYBase implements QYPlayer {
     //把手机录音数据追加写入文件并播放
     public void playWav(byte[] data, int size) {
         Log.e("zwc===", "123456");
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
             File rootDir = new File(rootPath);
             if (!rootDir.exists()) {
