@@ -42,7 +42,7 @@ public class CameraViewHelper {
         model.setChan_id(data.getChannel_no());
         // Uses the shared session in MyApplication.session4. The row is added before this callback
         // fills in the status.
-        MyApplication.session4.ChannelInfo(model, (i, channelInfoResponseModel) -> {
+        MyApplication.session4.ChannelInfo(model, (code, channelInfoResponseModel) -> {
             // A null response leaves the status views untouched, and _isOnline keeps its previous
             // value (false at first).
             if (channelInfoResponseModel != null) {
@@ -105,7 +105,7 @@ public class CameraViewHelper {
     private void setBg(CameraData.CamerasBean data) {
         PreviewCaptureRequestModel model = new PreviewCaptureRequestModel();
         model.setChan_id(data.getChannel_no());
-        MyApplication.session4.PreviewCapture(model, (i, previewCaptureResponseModel) -> {
+        MyApplication.session4.PreviewCapture(model, (code, previewCaptureResponseModel) -> {
             // A failed capture answers with no model and leaves the view as it is.
             if (previewCaptureResponseModel == null) {
                 return;

@@ -59,9 +59,9 @@ public class CamerasActivity extends BaseActivity {
                         // response leaves the switcher as it was.
                         mBind.vsMonitor.setDisplayedChild(list.isEmpty()?1:0);
                         CameraViewHelper helper;
-                        for (final CameraData.CamerasBean data2 : list) {
+                        for (final CameraData.CamerasBean camera : list) {
                             helper = new CameraViewHelper(CamerasActivity.this, mBind.llContainer);
-                            helper.addView(data2);
+                            helper.addView(camera);
                         }
                     }
                 }));
