@@ -49,7 +49,7 @@ public class CameraItem extends AbstractItem<CameraItem, CameraItem.ViewHolder> 
             if (result == null || holder.bound != data) {
                 return;
             }
-            isOnline = result.getStatus() == 1 ? true : false;
+            isOnline = result.getStatus() == 1;
             if (isOnline) {
                 holder.mBind.tvStatus.setSelected(isOnline);
                 holder.mBind.tvStatus.setText("在线");
