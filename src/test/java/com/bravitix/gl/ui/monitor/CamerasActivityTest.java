@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import teacherapi.TeacherApiServer;
 
-/** J15 camera lists and J16 live preview, on the camera SDK stand-ins (1001 online, 1002 offline). */
+/** Camera lists and live preview, on the camera SDK stand-ins (1001 online, 1002 offline). */
 @RunWith(RobolectricTestRunner.class)
 public class CamerasActivityTest {
     private TeacherApiServer server;
