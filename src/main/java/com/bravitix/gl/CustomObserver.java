@@ -40,11 +40,10 @@ public class CustomObserver<T> implements Observer<ResponseData<T>> {
   @Override
   public void onNext(ResponseData<T> usersResponse) {
 
-    ResponseData data = (ResponseData) usersResponse;
     String error = "";
-    int code = data.code;
+    int code = usersResponse.code;
     switch (code) {
-      case -1:
+      case Constants.SEVER_ERROR:
         error = "服务内部错误";
         break;
       case Constants.NO_EXIT_IN_DB_ERROR:
