@@ -1,5 +1,6 @@
 package com.bravitix.gl.repository.net;
 
+import com.bravitix.gl.config.Constants;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -32,14 +33,14 @@ final class GsonResponseBodyConverter implements Converter<ResponseBody, Object>
             ResponseData result = (ResponseData) adapter.read(jsonReader);
             // Codes 8305 and 8303 raise RefreshTokenInvalidException. Codes 8301 and 8306 raise
             // TokenInvalidException, which ProxyHandler answers with a token refresh and a retry.
-            if (result.code == 8305 || result.code == 8303) {
+            if (result.code == Constants.CODE_REFRESH_TOKEN_EXPIRED || result.code == Constants.CODE_REFRESH_TOKEN_INVALID) {
                 throw new RefreshTokenInvalidException("RefreshTokenInvalidException");
-            } else if (result.code == 8301 || result.code == 8306) {
+            } else if (result.code == Constants.CODE_TOKEN_EXPIRED || result.code == Constants.CODE_TOKEN_INVALID) {
                 throw new TokenInvalidException("TokenInvalidException");
             }
             // The trailing-content check runs only for non-zero codes, so a code-0 body is
             // returned even if more JSON follows.
-            if (result.code != 0 && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+            if (result.code != Constants.REQ_SUCCESS_CODE && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;

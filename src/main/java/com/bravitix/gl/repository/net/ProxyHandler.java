@@ -3,6 +3,7 @@ package com.bravitix.gl.repository.net;
 import android.app.Activity;
 
 import com.bravitix.gl.config.ConfigManager;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.model.user.ResetToken;
 import com.bravitix.gl.repository.api.RetrofitUtil;
 import com.bravitix.gl.ui.Navigation;
@@ -122,7 +123,7 @@ public class ProxyHandler implements InvocationHandler {
                         public void onNext(ResponseData<ResetToken> resetToken) {
                             // Only code 0 with non-null data counts as success. The new token is
                             // stored under "token", where updateMethodToken reads it.
-                            if (resetToken.code == 0 && resetToken.data != null) {
+                            if (resetToken.code == Constants.REQ_SUCCESS_CODE && resetToken.data != null) {
                                 mIsTokenNeedRefresh = true;
                                 ConfigManager.putString(TOKEN, resetToken.data.getToken());
                             } else {
