@@ -112,11 +112,11 @@ public class ProxyHandler implements InvocationHandler {
             mRefreshTokenError = null;
             HttpRequestConfig.resetToken()
                     .subscribe(new Observer<ResponseData<ResetToken>>() {
-                        Disposable d1;
+                        Disposable disposable;
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            this.d1 = d;
+                            this.disposable = d;
                         }
 
                         @Override
@@ -134,7 +134,7 @@ public class ProxyHandler implements InvocationHandler {
                         @Override
                         public void onError(Throwable e) {
                             mRefreshTokenError = e;
-                            d1.dispose();
+                            disposable.dispose();
                             RetrofitUtil.getInstance().client.dispatcher().cancelAll();
                             ConfigManager.putBoolean("isLogin", false);
                             ConfigManager.putString("teacher_url","");
@@ -147,7 +147,7 @@ public class ProxyHandler implements InvocationHandler {
 
                         @Override
                         public void onComplete() {
-                            d1.dispose();
+                            disposable.dispose();
                         }
                     });
             // A non-null error recorded by the observer at this point stops the retry.
