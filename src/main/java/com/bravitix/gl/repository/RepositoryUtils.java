@@ -44,7 +44,7 @@ public class RepositoryUtils {
         return dataFeed.flatMap(dataDto -> {
             if (dataDto == null) {
                 return Observable.error(new NetworkConnectionException());
-            } else if (dataDto.getApiCode() == 1) {
+            } else if (dataDto.getApiCode() == ResponseException.API_CODE_SUCCESS) {
                 String gsonData = mGson.toJson(dataDto.data);
                 T data = mGson.fromJson(gsonData, tClass);
                 return Observable.just(data);
@@ -156,7 +156,7 @@ public class RepositoryUtils {
         return dataFeed.flatMap(dataDto -> {
             if (dataDto == null) {
                 return Observable.error(new NetworkConnectionException());
-            } else if (needApi && dataDto.getApiCode() == 0) {
+            } else if (needApi && dataDto.getApiCode() == ResponseException.OTHER_API_CODE_SUCCESS) {
                 return Observable.just(dataDto);
             } else {
                 return Observable.error(ResponseException.getApiException(dataDto));

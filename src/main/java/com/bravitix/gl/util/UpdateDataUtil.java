@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.MyApplication;
 import com.bravitix.gl.config.ConfigManager;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.db.ClassBeanModel;
 import com.bravitix.gl.db.ParentBeanModel;
 import com.bravitix.gl.db.PunchRoundModel;
@@ -44,7 +45,7 @@ public class UpdateDataUtil {
                 (CustomObserver.CallBack<ResponseData>) data ->{
                     // The school is stored, and the chain continues, only when the code is 0 and a
                     // school is present.
-                    if (data.code==0&&data.data != null&&((SchoolBean)data.data).getSchool()!=null) {
+                    if (data.code==Constants.REQ_SUCCESS_CODE&&data.data != null&&((SchoolBean)data.data).getSchool()!=null) {
                         ConfigManager.putString("school_name", ((SchoolBean) data.data).getSchool().getName());
                         ConfigManager.putInt("school_id",  ((SchoolBean) data.data).getSchool().getId());
                         getClasses();
@@ -91,7 +92,7 @@ public class UpdateDataUtil {
         List<ParentBeanModel> parentBeanModels=new ArrayList<>();
         HttpRequestConfig.getStudents(classBean.getId()).subscribe(new CustomObserver().setCallBack(
                 (CustomObserver.CallBack<ResponseData>) data->{
-                    if (data.code==0&& data.data != null&&((Student)data.data).getStudents()!=null){
+                    if (data.code==Constants.REQ_SUCCESS_CODE&& data.data != null&&((Student)data.data).getStudents()!=null){
                         for (Student.StudentsBean studentsBeans: ((Student) data.data).getStudents()){
                             for (Student.StudentsBean.ParentsBean parentsBean:studentsBeans.getParents()){
                                 ParentBeanModel parentBeanModel=new ParentBeanModel(parentsBean,studentsBeans.getId());
@@ -126,7 +127,7 @@ public class UpdateDataUtil {
         List<ClassBeanModel> classBeanModels = SQLite.select().from(ClassBeanModel.class).queryList();
         for (ClassBeanModel classBeanModel:classBeanModels) {
             HttpRequestConfig.getPunchRound(classBeanModel.classId).subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data->{
-                if (data.code==0&&data.data!=null&&((PunchRoundBean)data.data).getPunchcardrounds()!=null) {
+                if (data.code==Constants.REQ_SUCCESS_CODE&&data.data!=null&&((PunchRoundBean)data.data).getPunchcardrounds()!=null) {
                     for (PunchRoundBean.PunchcardroundsBean bean : ((PunchRoundBean) data.data).getPunchcardrounds()) {
                         PunchRoundModel punchRoundModel = new PunchRoundModel(bean, classBeanModel.classId);
                         list.add(punchRoundModel);
