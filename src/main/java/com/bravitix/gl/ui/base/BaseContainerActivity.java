@@ -53,7 +53,7 @@ public abstract class BaseContainerActivity extends BaseActivity {
         final FragmentManager oFragmentManager = getSupportFragmentManager();
         final FragmentTransaction oTransaction = oFragmentManager.beginTransaction();
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             oTransaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out, R.anim.slide_left_in, R.anim.slide_right_out);
         }
         oTransaction.replace(R.id.container, mFragment);

@@ -178,7 +178,7 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
             private boolean isCanScrollVertically(RecyclerView recyclerView) {
                 // canScrollVertically(1) asks whether the list can still scroll downward. Below
                 // SDK 14 the scroll offset is also checked.
-                if (Build.VERSION.SDK_INT < 14) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     return recyclerView.canScrollVertically(1) || recyclerView.getScrollY() < recyclerView.getHeight();
                 } else {
                     return recyclerView.canScrollVertically(1);
