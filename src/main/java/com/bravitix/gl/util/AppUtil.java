@@ -266,8 +266,7 @@ public class AppUtil {
     public static Typeface getTypeface(String path) {
         // The path is relative to the assets folder, for example fonts/a.ttf. createFromAsset
         // throws when the file is missing.
-        Typeface tt = Typeface.createFromAsset(context.getAssets(), path);
-        return tt;
+        return Typeface.createFromAsset(context.getAssets(), path);
     }
 
     /**
@@ -282,8 +281,7 @@ public class AppUtil {
     public static int getDayOfWeek() {
         Calendar calendar = Calendar.getInstance();
         // Returns 1 for Sunday through 7 for Saturday, in the default time zone.
-        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-        return dayOfWeek;
+        return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
 
