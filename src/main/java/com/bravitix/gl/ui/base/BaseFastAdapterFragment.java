@@ -440,8 +440,8 @@ public abstract class BaseFastAdapterFragment extends BaseListFragment implement
     public void onSaveInstanceState(Bundle savedInstanceState) {
         // FastAdapter adds its own state, such as selections, to the bundle before the superclass
         // saves the rest.
-        Bundle permissionsBundle = mFastAdapter.saveInstanceState(savedInstanceState);
-        super.onSaveInstanceState(permissionsBundle);
+        Bundle outStateWithAdapter = mFastAdapter.saveInstanceState(savedInstanceState);
+        super.onSaveInstanceState(outStateWithAdapter);
     }
 
     @CallSuper
