@@ -60,16 +60,16 @@ public class AppUtil {
      */
     public static List<PackageInfo> getAppInPhone(String appName) {
         PackageManager pManager = context.getPackageManager();
-        List<PackageInfo> packgetInfo = pManager.getInstalledPackages(0);
+        List<PackageInfo> installedPackages = pManager.getInstalledPackages(0);
         List<PackageInfo> list = new ArrayList<>();
-        for (int i = 0; i < packgetInfo.size(); i++) {
-            PackageInfo p1 = packgetInfo.get(i);
+        for (int i = 0; i < installedPackages.size(); i++) {
+            PackageInfo packageInfo = installedPackages.get(i);
             // Keeps only packages without FLAG_SYSTEM. Updated system apps still carry the flag
             // and are left out.
             // Of those, only packages whose label contains appName are kept.
-            if ((p1.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0
-                    && p1.applicationInfo.loadLabel(pManager).toString().contains(appName)) {
-                list.add(p1);
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0
+                    && packageInfo.applicationInfo.loadLabel(pManager).toString().contains(appName)) {
+                list.add(packageInfo);
             }
 
         }
