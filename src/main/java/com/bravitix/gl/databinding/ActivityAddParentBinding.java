@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 /**
@@ -138,7 +139,7 @@ public class ActivityAddParentBinding extends ViewDataBinding implements android
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.bravitix.gl.ui.stu.AddParentActivity.ViewPresenter) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityAddParentBinding extends ViewDataBinding implements android
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 /**
@@ -97,7 +98,7 @@ public class ActivityCamerasBinding extends ViewDataBinding implements android.d
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.bravitix.gl.ui.monitor.CamerasActivity.ViewPresenter) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActivityCamerasBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

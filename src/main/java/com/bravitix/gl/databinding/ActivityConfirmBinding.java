@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 import com.bravitix.gl.ui.homework.ConfirmStuActivity;
 
@@ -86,9 +87,9 @@ public class ActivityConfirmBinding extends ViewDataBinding implements OnClickLi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         switch(variableId) {
-            // 28 is the id routed to setPresenter. The same value is passed to
-            // notifyPropertyChanged, so the two must stay equal.
-            case 28:
+            // BR.presenter is the id routed to setPresenter. The same id is passed to
+            // notifyPropertyChanged.
+            case BR.presenter:
                 // A value of the wrong type throws ClassCastException. Null is accepted and clears
                 // the presenter.
                 this.setPresenter((com.bravitix.gl.ui.homework.ConfirmStuActivity.ViewPresenter)variable);
@@ -107,7 +108,7 @@ public class ActivityConfirmBinding extends ViewDataBinding implements OnClickLi
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(28);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

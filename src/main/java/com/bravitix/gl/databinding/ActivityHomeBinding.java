@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 import com.bravitix.gl.ui.home.HomeActivity;
 
@@ -103,9 +104,9 @@ public class ActivityHomeBinding extends ViewDataBinding implements OnClickListe
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         switch(variableId) {
-            // 28 must equal the id passed to notifyPropertyChanged in setPresenter. A value of the
+            // BR.presenter is also the id passed to notifyPropertyChanged in setPresenter. A value of the
             // wrong type throws ClassCastException.
-            case 28:
+            case BR.presenter:
                 this.setPresenter((com.bravitix.gl.ui.home.HomeActivity.ViewPresenter)variable);
                 handled = true;
                 break;
@@ -124,7 +125,7 @@ public class ActivityHomeBinding extends ViewDataBinding implements OnClickListe
 
         // Observers are notified before the rebind is requested, and this happens even when the
         // presenter is unchanged.
-        this.notifyPropertyChanged(28);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

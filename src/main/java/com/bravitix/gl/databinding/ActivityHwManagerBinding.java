@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 /**
@@ -178,12 +179,12 @@ public class ActivityHwManagerBinding extends ViewDataBinding implements OnClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 selects the presenter and 32 the view model. Any other id returns false, and a value
+        // BR.presenter selects the presenter and BR.viewModel the view model. Any other id returns false, and a value
         // of the wrong type fails the cast with ClassCastException.
-        if (28 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.bravitix.gl.ui.homework.HomeWorkManagerActivity.ViewPresenter) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bravitix.gl.ui.homework.HomeWorkViewModel) variable);
         }
         else {
@@ -199,7 +200,7 @@ public class ActivityHwManagerBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -214,7 +215,7 @@ public class ActivityHwManagerBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -234,34 +235,34 @@ public class ActivityHwManagerBinding extends ViewDataBinding implements OnClick
     private boolean onChangeViewModel(com.bravitix.gl.ui.homework.HomeWorkViewModel ViewModel, int fieldId) {
         // fieldId 0 marks the whole view model dirty (0x1). That bit is part of all four read
         // masks, so every text field reloads.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.className) {
             // className
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.title) {
             // title
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.dateTime) {
             // dateTime
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.content) {
             // content
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 /**
@@ -96,8 +97,8 @@ public class ActivityHwRecordBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 selects the presenter, as in the manager binding. Other ids return false.
-        if (28 == variableId) {
+        // BR.presenter selects the presenter, as in the manager binding. Other ids return false.
+        if (BR.presenter == variableId) {
             setPresenter((com.bravitix.gl.ui.homework.HomeWorkRecordActivity.ViewPresenter) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityHwRecordBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

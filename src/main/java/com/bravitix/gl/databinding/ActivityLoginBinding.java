@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 /**
@@ -198,10 +199,10 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.bravitix.gl.ui.login.LoginActivity.ViewPresenter) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.bravitix.gl.ui.login.LoginViewModel) variable);
         }
         else {
@@ -215,7 +216,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -228,7 +229,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -245,34 +246,34 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         return false;
     }
     private boolean onChangeModel(com.bravitix.gl.ui.login.LoginViewModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.account) {
             // account
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.code) {
             // code
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.password) {
             // password
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.show) {
             // show
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

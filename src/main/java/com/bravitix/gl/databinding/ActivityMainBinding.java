@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 /**
@@ -93,7 +94,7 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.bravitix.gl.ui.home.MainActivity.ViewPresenter) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 public class ActivityMineBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -142,7 +143,7 @@ public class ActivityMineBinding extends ViewDataBinding implements OnClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.bravitix.gl.ui.me.MineActivity.ViewPresenter) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityMineBinding extends ViewDataBinding implements OnClickListe
     }
 
     /**
-     * This also fires a change notification for id 28 and schedules a rebind, even when the same
+     * This also fires a change notification for BR.presenter and schedules a rebind, even when the same
      * presenter is set again.
      */
     public void setPresenter(@Nullable com.bravitix.gl.ui.me.MineActivity.ViewPresenter Presenter) {
@@ -160,7 +161,7 @@ public class ActivityMineBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

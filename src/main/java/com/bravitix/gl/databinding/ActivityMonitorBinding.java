@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 public class ActivityMonitorBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -87,7 +88,7 @@ public class ActivityMonitorBinding extends ViewDataBinding implements OnClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.bravitix.gl.ui.monitor.MonitorActivity.ViewPresenter) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityMonitorBinding extends ViewDataBinding implements OnClickLi
     }
 
     /**
-     * This fires a change notification for id 28 and schedules a rebind, even when the presenter
+     * This fires a change notification for BR.presenter and schedules a rebind, even when the presenter
      * is unchanged or null.
      */
     public void setPresenter(@Nullable com.bravitix.gl.ui.monitor.MonitorActivity.ViewPresenter Presenter) {
@@ -105,7 +106,7 @@ public class ActivityMonitorBinding extends ViewDataBinding implements OnClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 import com.bravitix.gl.ui.me.PawChangeActivity;
 import com.bravitix.gl.ui.me.PawViewModel;
@@ -188,12 +189,12 @@ public class ActivityPawChangeBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the presenter id and 18 the model id. Any other id returns false to show it was
+        // BR.presenter is the presenter id and BR.model the model id. Any other id returns false to show it was
         // not taken.
-        if (28 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((PawChangeActivity.ViewPresenter) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.model == variableId) {
             setModel((PawViewModel) variable);
         }
         else {
@@ -209,7 +210,7 @@ public class ActivityPawChangeBinding extends android.databinding.ViewDataBindin
             // new presenter needs no text rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -224,7 +225,7 @@ public class ActivityPawChangeBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -244,25 +245,25 @@ public class ActivityPawChangeBinding extends android.databinding.ViewDataBindin
     private boolean onChangeModel(PawViewModel Model, int fieldId) {
         // Returns true when the change was taken. Unknown field ids return false and leave the
         // flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.oldPaw) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.newPaw) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.confirmPaw) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

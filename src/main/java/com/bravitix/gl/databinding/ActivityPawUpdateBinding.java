@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 import com.bravitix.gl.ui.me.PawUpdateActivity;
 import com.bravitix.gl.ui.me.PawViewModel;
@@ -154,11 +155,11 @@ public class ActivityPawUpdateBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the presenter id and 18 the model id. Other ids return false.
-        if (28 == variableId) {
+        // BR.presenter is the presenter id and BR.model the model id. Other ids return false.
+        if (BR.presenter == variableId) {
             setPresenter((PawUpdateActivity.ViewPresenter) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.model == variableId) {
             setModel((PawViewModel) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class ActivityPawUpdateBinding extends android.databinding.ViewDataBindin
             // 0x2 is never tested in executeBindings. Clicks read mPresenter when they happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -188,7 +189,7 @@ public class ActivityPawUpdateBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -207,19 +208,19 @@ public class ActivityPawUpdateBinding extends android.databinding.ViewDataBindin
     // field ids: 0 = whole model, 23 = paw, 9 = confirmPaw
     private boolean onChangeModel(PawViewModel Model, int fieldId) {
         // Field ids other than 0, 23 and 9 return false and set no bits.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.paw) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.confirmPaw) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 /**
@@ -121,10 +122,10 @@ public class ActivityPublishedBinding extends ViewDataBinding implements android
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.bravitix.gl.ui.homework.PublishedDetailActivity.ViewPresenter) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bravitix.gl.ui.homework.HomeWorkViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ActivityPublishedBinding extends ViewDataBinding implements android
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -151,7 +152,7 @@ public class ActivityPublishedBinding extends ViewDataBinding implements android
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -168,34 +169,34 @@ public class ActivityPublishedBinding extends ViewDataBinding implements android
         return false;
     }
     private boolean onChangeViewModel(com.bravitix.gl.ui.homework.HomeWorkViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.className) {
             // className
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.title) {
             // title
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.content) {
             // content
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.confirmNumb) {
             // confirmNumb
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 /**
@@ -349,10 +350,10 @@ public class ActivityStuInfoBinding extends ViewDataBinding implements android.d
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.bravitix.gl.ui.stu.StuInfoActivity.ViewPresenter) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.bravitix.gl.ui.stu.StuInfoViewModel) variable);
         }
         else {
@@ -366,7 +367,7 @@ public class ActivityStuInfoBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -379,7 +380,7 @@ public class ActivityStuInfoBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -396,62 +397,62 @@ public class ActivityStuInfoBinding extends ViewDataBinding implements android.d
         return false;
     }
     private boolean onChangeModel(com.bravitix.gl.ui.stu.StuInfoViewModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.name) {
             // name
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.birthDay) {
             // birthDay
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.idNo) {
             // idNo
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.cardNO) {
             // cardNO
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.address) {
             // address
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.className) {
             // className
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.phone1) {
             // phone1
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.phone2) {
             // phone2
             synchronized(this) {
                     mDirtyFlags |= 0x200L;

@@ -12,6 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 /**
@@ -137,9 +138,9 @@ public class ActivityStuSignBinding extends ViewDataBinding implements android.d
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 28 is the presenter's variable id, the same id passed to notifyPropertyChanged. Any
+            // BR.presenter is the presenter's variable id, the same id passed to notifyPropertyChanged. Any
             // other id returns false so the caller knows nothing was set.
-            if (28 == variableId) {
+            if (BR.presenter == variableId) {
                 setPresenter((com.bravitix.gl.ui.home.stu.StuSignUpActivity.ViewPresenter) variable);
             }
             else {
@@ -153,7 +154,7 @@ public class ActivityStuSignBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 /**
@@ -186,12 +187,12 @@ public class ActivityUnpublishBinding extends ViewDataBinding implements android
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 28 is the presenter and 32 the view model, the same ids each setter passes to
+            // BR.presenter is the presenter and BR.viewModel the view model, the same ids each setter passes to
             // notifyPropertyChanged. Any other id returns false.
-            if (28 == variableId) {
+            if (BR.presenter == variableId) {
                 setPresenter((com.bravitix.gl.ui.homework.UnPublishDetailActivity.ViewPresenter) variable);
             }
-            else if (32 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.bravitix.gl.ui.homework.HomeWorkViewModel) variable);
             }
             else {
@@ -206,7 +207,7 @@ public class ActivityUnpublishBinding extends ViewDataBinding implements android
             // Bit 0x2 updates no view, because clicks read mPresenter at the moment they happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -221,7 +222,7 @@ public class ActivityUnpublishBinding extends ViewDataBinding implements android
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -238,30 +239,30 @@ public class ActivityUnpublishBinding extends ViewDataBinding implements android
         return false;
     }
     /**
-     * This maps view model notifications to dirty bits: field id 0 (the whole model) sets 0x1, 5
-     * sets className 0x4, 30 sets title 0x8 and 10 sets content 0x10. Other ids return false and
-     * cause no rebind.
+     * This maps view model notifications to dirty bits: BR._all (the whole model) sets 0x1,
+     * BR.className 0x4, BR.title 0x8 and BR.content 0x10. Other ids return false and cause no
+     * rebind.
      */
     private boolean onChangeViewModel(com.bravitix.gl.ui.homework.HomeWorkViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.className) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 
 /**
@@ -65,8 +66,8 @@ public class ItemStickyHeaderBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 30 is the generated id of the "title" variable; other ids return false.
-        if (30 == variableId) {
+        // Only the "title" variable is taken; other ids return false.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -79,7 +80,7 @@ public class ItemStickyHeaderBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

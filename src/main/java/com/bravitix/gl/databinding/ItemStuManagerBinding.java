@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 import com.bravitix.gl.view.CircleImageView;
 
@@ -134,8 +135,7 @@ public class ItemStuManagerBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the view variable is accepted; other ids leave state unchanged and return false.
         boolean variableSet = true;
-        // 31 is the generated id of the "view" variable
-        if (31 == variableId) {
+        if (BR.view == variableId) {
             setView((View) variable);
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 import com.bravitix.gl.databinding.ItemEmptyBinding;
 import com.mikepenz.fastadapter.items.AbstractItem;
@@ -81,7 +82,7 @@ public class EmptyItem extends AbstractItem<EmptyItem, EmptyItem.ViewHolder> {
         // layout must be a RelativeLayout.
         holder.binding.layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, mHeight));
         // A null or empty title falls back to btn_text_empty.
-        holder.binding.setVariable(30, TextUtils.isEmpty(mTitle) ? context.getString(R.string.btn_text_empty) : mTitle);
+        holder.binding.setVariable(BR.title, TextUtils.isEmpty(mTitle) ? context.getString(R.string.btn_text_empty) : mTitle);
         // Applies the bindings now, so a recycled view doesn't show the previous title for a
         // frame.
         holder.binding.executePendingBindings();

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bravitix.gl.BR;
 import com.bravitix.gl.R;
 import com.mikepenz.fastadapter.AbstractAdapter;
 import com.mikepenz.fastadapter.IItem;
@@ -64,9 +65,9 @@ public class StickyHeaderAdapter extends AbstractAdapter implements StickyRecycl
         if (item instanceof IStickyHeader) {
             IStickyHeader stickyHeader = (IStickyHeader) item;
             if (stickyHeader.getHeader() != null) {
-                // Uses the same binding variable id as EmptyItem's title. Text is only set when
-                // the header is non-null.
-                binding.setVariable(30, stickyHeader.getHeader());
+                // Sets the title variable, as EmptyItem does. Text is only set when the header is
+                // non-null.
+                binding.setVariable(BR.title, stickyHeader.getHeader());
                 binding.executePendingBindings();
             }
         }
