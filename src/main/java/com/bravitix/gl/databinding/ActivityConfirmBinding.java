@@ -55,9 +55,9 @@ public class ActivityConfirmBinding extends ViewDataBinding implements OnClickLi
         // to 5 are found by id through sViewsWithIds.
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.backButton = (ImageView) bindings[1];
-        this.backButton.setTag((Object) null);
+        this.backButton.setTag(null);
         this.rlBar = (RelativeLayout) bindings[3];
         this.rvConfirm = (RecyclerView) bindings[4];
         this.rvUnConfirm = (RecyclerView) bindings[5];
@@ -157,7 +157,7 @@ public class ActivityConfirmBinding extends ViewDataBinding implements OnClickLi
 
     @NonNull
     public static ActivityConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityConfirmBinding)DataBindingUtil.inflate(inflater, R.layout.activity_confirm, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_confirm, root, attachToRoot, component);
     }
 
     @NonNull

@@ -47,10 +47,10 @@ public class ActivityContainerBinding extends ViewDataBinding {
         this.bgTopImage = (ImageView) bindings[3];
         this.childLayout = (LinearLayout) bindings[1];
         // Only views that were found by tag get their tag cleared. Views found by id keep theirs.
-        this.childLayout.setTag((Object) null);
+        this.childLayout.setTag(null);
         this.container = (FrameLayout) bindings[4];
         this.root = (RelativeLayout) bindings[0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -96,7 +96,7 @@ public class ActivityContainerBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityContainerBinding) DataBindingUtil.inflate(inflater, R.layout.activity_container, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_container, root, attachToRoot, component);
     }
 
     @NonNull

@@ -62,17 +62,17 @@ public class ActivityHomeBinding extends ViewDataBinding implements OnClickListe
         // is cleared once mapped.
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.centerButton = (ImageView) bindings[1];
-        this.centerButton.setTag((Object) null);
+        this.centerButton.setTag(null);
         this.signInButton = (ImageView) bindings[2];
-        this.signInButton.setTag((Object) null);
+        this.signInButton.setTag(null);
         this.homeWorkButton = (ImageView) bindings[3];
-        this.homeWorkButton.setTag((Object) null);
+        this.homeWorkButton.setTag(null);
         this.stuManagerButton = (ImageView) bindings[4];
-        this.stuManagerButton.setTag((Object) null);
+        this.stuManagerButton.setTag(null);
         this.monitorButton = (ImageView) bindings[5];
-        this.monitorButton.setTag((Object) null);
+        this.monitorButton.setTag(null);
         this.setRootTag(root);
         // Each source id must match its case in _internalCallbackOnClick. For example, id 5 leads
         // to monitor() and id 3 leads to homeWork(). Swapping two ids swaps the actions of the two
@@ -210,7 +210,7 @@ public class ActivityHomeBinding extends ViewDataBinding implements OnClickListe
 
     @NonNull
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityHomeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_home, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_home, root, attachToRoot, component);
     }
 
     @NonNull

@@ -395,7 +395,7 @@ public class ActivityPawChangeBinding extends android.databinding.ViewDataBindin
     }
     @NonNull
     public static ActivityPawChangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPawChangeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_paw_change, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_paw_change, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPawChangeBinding inflate(@NonNull LayoutInflater inflater) {

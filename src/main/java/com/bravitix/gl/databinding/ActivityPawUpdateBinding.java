@@ -335,7 +335,7 @@ public class ActivityPawUpdateBinding extends android.databinding.ViewDataBindin
     }
     @NonNull
     public static ActivityPawUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPawUpdateBinding) DataBindingUtil.inflate(inflater, R.layout.activity_paw_update, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_paw_update, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPawUpdateBinding inflate(@NonNull LayoutInflater inflater) {

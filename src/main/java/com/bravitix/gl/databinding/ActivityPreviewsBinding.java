@@ -99,7 +99,7 @@ public class ActivityPreviewsBinding extends android.databinding.ViewDataBinding
     }
     @NonNull
     public static ActivityPreviewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPreviewsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_previews, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_previews, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPreviewsBinding inflate(@NonNull LayoutInflater inflater) {
