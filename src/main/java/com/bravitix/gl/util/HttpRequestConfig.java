@@ -186,9 +186,9 @@ public class HttpRequestConfig {
     }
 
     //获取未发布作业列表
-    public static Observable<ResponseData<UnPublishHwork>> getUnPublish(int page, int size) {
+    public static Observable<ResponseData<UnPublishHwork>> getUnPublish(int offset, int size) {
         return RetrofitUtil.getInstance().getProxy(CommonApi.class)
-                .getUnPublishHomeWork(ConfigManager.getString("token"), ConfigManager.getInt("teacher_id", -1), page, size)
+                .getUnPublishHomeWork(ConfigManager.getString("token"), ConfigManager.getInt("teacher_id", -1), offset, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -334,9 +334,9 @@ public class HttpRequestConfig {
     }
 
     //查看所有摄像机
-    public static Observable<ResponseData<CameraData>> getAllCameras(int roundId) {
+    public static Observable<ResponseData<CameraData>> getAllCameras(int schoolId) {
         return RetrofitUtil.getInstance().getProxy(CommonApi.class)
-                .getAllCameras(ConfigManager.getString("token"), ConfigManager.getInt("teacher_id", -1), roundId)
+                .getAllCameras(ConfigManager.getString("token"), ConfigManager.getInt("teacher_id", -1), schoolId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
