@@ -67,8 +67,8 @@ public class ResponseException extends Exception {
                 BaseDto baseDto = gson.fromJson(errorBody, BaseDto.class);
                 return getApiException(baseDto);
             }
-        } catch (Exception edp) {
-            edp.printStackTrace();
+        } catch (Exception parseError) {
+            parseError.printStackTrace();
         }
         return new ResponseException(API_CODE_UNKNOWN, e.code(), getHttpMessage(e.code()));
     }
