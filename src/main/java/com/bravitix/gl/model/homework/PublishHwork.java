@@ -43,7 +43,7 @@ public class PublishHwork implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeTypedList(homeworks);
     }
 
@@ -133,7 +133,7 @@ public class PublishHwork implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeInt(id);
             parcel.writeString(title);
             parcel.writeString(content);

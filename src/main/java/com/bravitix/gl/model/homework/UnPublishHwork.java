@@ -93,7 +93,7 @@ public class UnPublishHwork {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeInt(id);
             parcel.writeString(title);
             parcel.writeString(content);
