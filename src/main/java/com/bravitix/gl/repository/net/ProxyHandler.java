@@ -3,6 +3,7 @@ package com.bravitix.gl.repository.net;
 import android.app.Activity;
 
 import com.bravitix.gl.config.ConfigManager;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.model.user.ResetToken;
 import com.bravitix.gl.repository.api.RetrofitUtil;
 import com.bravitix.gl.ui.Navigation;
@@ -111,18 +112,18 @@ public class ProxyHandler implements InvocationHandler {
             mRefreshTokenError = null;
             HttpRequestConfig.resetToken()
                     .subscribe(new Observer<ResponseData<ResetToken>>() {
-                        Disposable d1;
+                        Disposable disposable;
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            this.d1 = d;
+                            this.disposable = d;
                         }
 
                         @Override
                         public void onNext(ResponseData<ResetToken> resetToken) {
                             // Only code 0 with non-null data counts as success. The new token is
                             // stored under "token", where updateMethodToken reads it.
-                            if (resetToken.code == 0 && resetToken.data != null) {
+                            if (resetToken.code == Constants.REQ_SUCCESS_CODE && resetToken.data != null) {
                                 mIsTokenNeedRefresh = true;
                                 ConfigManager.putString(TOKEN, resetToken.data.getToken());
                             } else {
@@ -133,7 +134,7 @@ public class ProxyHandler implements InvocationHandler {
                         @Override
                         public void onError(Throwable e) {
                             mRefreshTokenError = e;
-                            d1.dispose();
+                            disposable.dispose();
                             RetrofitUtil.getInstance().client.dispatcher().cancelAll();
                             ConfigManager.putBoolean("isLogin", false);
                             ConfigManager.putString("teacher_url","");
@@ -146,7 +147,7 @@ public class ProxyHandler implements InvocationHandler {
 
                         @Override
                         public void onComplete() {
-                            d1.dispose();
+                            disposable.dispose();
                         }
                     });
             // A non-null error recorded by the observer at this point stops the retry.
