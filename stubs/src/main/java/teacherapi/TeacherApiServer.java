@@ -960,11 +960,11 @@ public final class TeacherApiServer {
         Bind() {
         }
 
-        /** Student s bound to parent p with relation r. */
-        Bind(int s, int p, int r) {
-            student_id = s;
-            parent_id = p;
-            relation = r;
+        /** The student bound to the parent with the relation. */
+        Bind(int studentId, int parentId, int relation) {
+            student_id = studentId;
+            parent_id = parentId;
+            this.relation = relation;
         }
     }
 
@@ -1012,13 +1012,13 @@ public final class TeacherApiServer {
         final long datetime;
         final String image_url;
 
-        /** Student s's punch for round r at d (epoch seconds), proxy flag p, image i. */
-        Punch(int s, int r, long d, int p, String i) {
-            student_id = s;
-            round_id = r;
-            datetime = d;
-            is_proxy = p;
-            image_url = i;
+        /** The student's punch for the round at datetime (epoch seconds), with its proxy flag and image. */
+        Punch(int studentId, int roundId, long datetime, int isProxy, String imageUrl) {
+            student_id = studentId;
+            round_id = roundId;
+            this.datetime = datetime;
+            is_proxy = isProxy;
+            image_url = imageUrl;
         }
     }
 }
