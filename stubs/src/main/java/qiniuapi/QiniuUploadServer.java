@@ -50,13 +50,13 @@ public final class QiniuUploadServer {
             "upload-z2.qbox.me", "up-z2.qbox.me");
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
 
-    private final Predicate<String> tokens;
+    private final Predicate<String> tokenValid;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final HttpsServer https;
     private final UploadHostRelay relay;
 
-    private QiniuUploadServer(Predicate<String> tokens) throws Exception {
-        this.tokens = tokens;
+    private QiniuUploadServer(Predicate<String> tokenValid) throws Exception {
+        this.tokenValid = tokenValid;
         https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         https.createContext("/", this::handle);
@@ -66,12 +66,12 @@ public final class QiniuUploadServer {
 
     /**
      * Starts the stand-in and its relay on free loopback ports, and sets the JVM's https proxy to
-     * the relay. tokens tells whether an upload token is valid (the teacher API stand-in's
+     * the relay. tokenValid tells whether an upload token is valid (the teacher API stand-in's
      * uploadTokenValid).
      */
-    public static QiniuUploadServer start(Predicate<String> tokens) {
+    public static QiniuUploadServer start(Predicate<String> tokenValid) {
         try {
-            QiniuUploadServer server = new QiniuUploadServer(tokens);
+            QiniuUploadServer server = new QiniuUploadServer(tokenValid);
             System.setProperty("https.proxyHost", "127.0.0.1");
             System.setProperty("https.proxyPort", String.valueOf(server.relay.port()));
             return server;
@@ -111,7 +111,7 @@ public final class QiniuUploadServer {
         }
         int status = 200;
         Map<String, String> answer = new HashMap<>();
-        if (token == null || !tokens.test(token)) {
+        if (token == null || !tokenValid.test(token)) {
             status = 401;
             answer.put("error", "expired token");
         } else if (file == null || !String.valueOf(crc.getValue()).equals(text(parts.get("crc32")))) {

@@ -18,13 +18,13 @@ import java.util.List;
 final class UploadHostRelay {
 
     private final List<String> hosts;
-    private final int target;
+    private final int targetPort;
     private final ServerSocket server;
 
-    /** Listens on a free loopback port; tunnels hosts to the loopback port target. */
-    UploadHostRelay(List<String> hosts, int target) throws IOException {
+    /** Listens on a free loopback port; tunnels hosts to the loopback port targetPort. */
+    UploadHostRelay(List<String> hosts, int targetPort) throws IOException {
         this.hosts = hosts;
-        this.target = target;
+        this.targetPort = targetPort;
         server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         daemon(this::accept);
     }
@@ -61,7 +61,7 @@ final class UploadHostRelay {
                 client.close();
                 return;
             }
-            Socket upstream = new Socket(InetAddress.getLoopbackAddress(), target);
+            Socket upstream = new Socket(InetAddress.getLoopbackAddress(), targetPort);
             out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
             daemon(() -> pipe(upstream, client));
             pipe(client, upstream);
