@@ -26,7 +26,7 @@ public class HomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
-        mBind = (ActivityHomeBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         // Set on the binding as the layout's presenter. Each of its methods opens one screen.
         mBind.setPresenter(new ViewPresenter());
         updateData();

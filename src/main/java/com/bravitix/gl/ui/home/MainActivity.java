@@ -45,7 +45,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityMainBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         initViews();
         initData();

@@ -59,7 +59,7 @@ public class ClassDialog extends Dialog {
 
     private void initViews() {
         List<ClassBeanModel> classList = SQLite.select().from(ClassBeanModel.class).queryList();
-        LinearLayout llContainer = (LinearLayout) findViewById(R.id.ll_container);
+        LinearLayout llContainer = findViewById(R.id.ll_container);
         ViewGroup.LayoutParams params = llContainer.getLayoutParams();
         // Each row is 40dp, plus 13dp extra, up to 5 rows. Three classes give 133dp, any count
         // from five up gives 213dp, and no classes give 13dp.

@@ -60,7 +60,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivitySearchBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         // A round picked in TypeDialog keeps the current class and date.
         subType = PublishEvent.TYPE_SELECT.observeOn(AndroidSchedulers.mainThread())

@@ -67,7 +67,7 @@ public class StuSignUpActivity extends BaseActivity implements AppBarLayout.OnOf
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityStuSignBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.rvSign.setLayoutManager(new LinearLayoutManager(this));
         mBind.rvSign.setItemAnimator(new MyDefaultItemAnimator());
         mBind.rvSign.addItemDecoration(new SpaceItemDecoration(1, ScreenUtil.dip2px(10), Color.TRANSPARENT));

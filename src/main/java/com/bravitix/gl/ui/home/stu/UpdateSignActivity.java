@@ -50,7 +50,7 @@ public class UpdateSignActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityUpdateSignBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.rvUpdate.setLayoutManager(new LinearLayoutManager(this));
         // With nested scrolling off, the list does not pass its scrolls on to a nested-scrolling
         // parent.

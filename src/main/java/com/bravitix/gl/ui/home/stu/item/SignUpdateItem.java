@@ -90,7 +90,7 @@ public class SignUpdateItem extends AbstractItem<SignUpdateItem, SignUpdateItem.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mBind = (ItemSignUpdateBinding) DataBindingUtil.bind(itemView);
+            mBind = DataBindingUtil.bind(itemView);
         }
     }
 }

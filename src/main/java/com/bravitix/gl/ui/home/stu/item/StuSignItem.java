@@ -73,7 +73,7 @@ public class StuSignItem extends AbstractItem<StuSignItem, StuSignItem.ViewHolde
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mBind = (ItemStuSignBinding) DataBindingUtil.bind(itemView);
+            mBind = DataBindingUtil.bind(itemView);
         }
     }
 }
