@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.bravitix.gl.R;
 import com.bravitix.gl.config.ConfigManager;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityHomeBinding;
 import com.bravitix.gl.ui.Navigation;
 import com.bravitix.gl.ui.base.BaseActivity;
@@ -42,7 +43,7 @@ public class HomeActivity extends BaseActivity {
         long currentTime = System.currentTimeMillis();
         long update = ConfigManager.getLong("update_time", -1);// 升级时间
         KLog.d("current = " + currentTime + "----update=" + update);
-        if (currentTime - update > 3 * 3600 * 1000) {// 三个小时才更新一次
+        if (currentTime - update > Constants.UPDATE_TIME_LIMIT) {// 三个小时才更新一次
             new UpdateDataUtil().init(true).updateData();
             // Stamped after the update is started, so the three-hour window counts from this
             // start.

@@ -15,6 +15,7 @@ import com.bravitix.gl.MyApplication;
 import com.bravitix.gl.R;
 import com.bravitix.gl.annotation.SignClickTrace;
 import com.bravitix.gl.config.ConfigManager;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityMainBinding;
 import com.bravitix.gl.model.user.PersonBean;
 import com.bravitix.gl.repository.net.ResponseData;
@@ -112,7 +113,7 @@ public class MainActivity extends BaseActivity {
         long update = ConfigManager.getLong("update_time", -1);// 升级时间
         // Same three-hour throttle and shared "update_time" key as HomeActivity. Unlike there, a
         // progress message is shown first.
-        if (currentTime - update > 3 * 3600 * 1000) {// 三个小时才更新一次
+        if (currentTime - update > Constants.UPDATE_TIME_LIMIT) {// 三个小时才更新一次
             showProgress("正在获取数据...");
             new UpdateDataUtil().init(true).updateData();
             ConfigManager.putLong("update_time", System.currentTimeMillis());
@@ -123,7 +124,7 @@ public class MainActivity extends BaseActivity {
         HttpRequestConfig.getPersonInfo().subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData<PersonBean>>) personBeanResponseData -> {
             // Only code 0 with non-null data updates the views. Anything else leaves them
             // unchanged.
-            if (personBeanResponseData.code == 0 && personBeanResponseData.data != null) {
+            if (personBeanResponseData.code == Constants.REQ_SUCCESS_CODE && personBeanResponseData.data != null) {
                 String name = personBeanResponseData.data.getName();
                 String head_img_url = personBeanResponseData.data.getHead_img_url();
                 mBind.tvName.setText(name);

@@ -8,6 +8,7 @@ import cn.addapp.pickers.picker.DatePicker;
 
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivitySearchBinding;
 import com.bravitix.gl.db.ClassBeanModel;
 import com.bravitix.gl.db.PunchRoundModel;
@@ -157,7 +158,7 @@ public class SearchActivity extends BaseActivity {
                     // Only a response with code 0 and a student list changes the screen. An empty
                     // list shows the empty page (child 1) and clears the adapter. Any other
                     // response leaves the previous results.
-                    if (data.code == 0) {
+                    if (data.code == Constants.REQ_SUCCESS_CODE) {
                         if (data.data != null) {
                             if (data.data.getStudents() != null) {
                                 List<PunchCardStu.StudentsBean> beans = data.data.getStudents();

@@ -13,6 +13,7 @@ import android.view.View;
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
 import com.bravitix.gl.annotation.SignClickTrace;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityStuSignBinding;
 import com.bravitix.gl.db.ClassBeanModel;
 import com.bravitix.gl.db.ClassBeanModel_Table;
@@ -196,7 +197,7 @@ public class StuSignUpActivity extends BaseActivity implements AppBarLayout.OnOf
             dismissProgress();
             // A non-zero code, a missing payload or a null student list returns early and leaves
             // the current page and list as they are.
-            if (data.code != 0 || data.data == null || ((PunchCardStu) data.data).getStudents() == null) {
+            if (data.code != Constants.REQ_SUCCESS_CODE || data.data == null || ((PunchCardStu) data.data).getStudents() == null) {
                 return;
             }
             List<PunchCardStu.StudentsBean> students = ((PunchCardStu) data.data).getStudents();
@@ -266,7 +267,7 @@ public class StuSignUpActivity extends BaseActivity implements AppBarLayout.OnOf
     private void signUp(int studentId, SignUpdateItem item) {
         HttpRequestConfig.manualPunchCard(studentId, current_roundId).subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
             // Only code 0 removes the row. When the last row goes, child 1 is shown.
-            if (data.code == 0) {
+            if (data.code == Constants.REQ_SUCCESS_CODE) {
                 showToast("签到成功");
                 int position = adapter.getAdapterPosition(item);
                 if (position != -1) {
