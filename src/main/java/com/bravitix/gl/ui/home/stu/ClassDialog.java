@@ -71,8 +71,8 @@ public class ClassDialog extends Dialog {
             ClassBeanModel model = classList.get(i);
             TextView textView = new TextView(context);
             textView.setText(model.alias);
-            // -1 is MATCH_PARENT, so each row spans the full width.
-            textView.setLayoutParams(new LinearLayout.LayoutParams(-1, ScreenUtil.dip2px(40)));
+            // Each row spans the full width.
+            textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(40)));
             textView.setGravity(Gravity.CENTER);
             textView.setTextSize(18);
             textView.setBackgroundColor(Color.parseColor("#ffffff"));

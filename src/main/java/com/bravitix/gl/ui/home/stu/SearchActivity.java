@@ -1,5 +1,6 @@
 package com.bravitix.gl.ui.home.stu;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -111,7 +112,7 @@ public class SearchActivity extends BaseActivity {
         mBind.cbTime.setText(DateUtil.getStringDateShort());
         mBind.rvSearch.setItemAnimator(new MyDefaultItemAnimator());
         mBind.rvSearch.setLayoutManager(new LinearLayoutManager(this));
-        mBind.rvSearch.addItemDecoration(new SpaceItemDecoration(1, ScreenUtil.dip2px(15), 0));
+        mBind.rvSearch.addItemDecoration(new SpaceItemDecoration(LinearLayoutManager.VERTICAL, ScreenUtil.dip2px(15), Color.TRANSPARENT));
         mBind.rvSearch.setAdapter(adapter);
     }
 

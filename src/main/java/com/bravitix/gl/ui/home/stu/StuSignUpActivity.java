@@ -71,7 +71,7 @@ public class StuSignUpActivity extends BaseActivity implements AppBarLayout.OnOf
         mBind = getBaseViewBinding();
         mBind.rvSign.setLayoutManager(new LinearLayoutManager(this));
         mBind.rvSign.setItemAnimator(new MyDefaultItemAnimator());
-        mBind.rvSign.addItemDecoration(new SpaceItemDecoration(1, ScreenUtil.dip2px(10), Color.TRANSPARENT));
+        mBind.rvSign.addItemDecoration(new SpaceItemDecoration(LinearLayoutManager.VERTICAL, ScreenUtil.dip2px(10), Color.TRANSPARENT));
         mBind.rvSign.setAdapter(adapter);
         mBind.setPresenter(new ViewPresenter());
 

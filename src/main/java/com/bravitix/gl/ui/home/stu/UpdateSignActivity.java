@@ -56,7 +56,7 @@ public class UpdateSignActivity extends BaseActivity {
         // parent.
         mBind.rvUpdate.setNestedScrollingEnabled(false);
         mBind.rvUpdate.setItemAnimator(new MyDefaultItemAnimator());
-        mBind.rvUpdate.addItemDecoration(new SpaceItemDecoration(1, ScreenUtil.dip2px(15), Color.TRANSPARENT));
+        mBind.rvUpdate.addItemDecoration(new SpaceItemDecoration(LinearLayoutManager.VERTICAL, ScreenUtil.dip2px(15), Color.TRANSPARENT));
         mBind.rvUpdate.setAdapter(adapter);
         initData();
 
