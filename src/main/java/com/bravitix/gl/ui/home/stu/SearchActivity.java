@@ -74,9 +74,9 @@ public class SearchActivity extends BaseActivity {
         // Round ids belong to a class. So a new class also resets the round to that class's
         // earliest round, by startTime, on the weekday of the date shown.
         subClass = PublishEvent.CLASS_SELECT.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(classModel -> {
-                    mBind.cbClass.setText(classModel.alias);
-                    currentClassId = classModel.classId;
+                .subscribe(selectedClass -> {
+                    mBind.cbClass.setText(selectedClass.alias);
+                    currentClassId = selectedClass.classId;
                     List<PunchRoundModel> models = SQLite.select()
                             .from(PunchRoundModel.class)
                             .where(PunchRoundModel_Table.weekday.eq(DateUtil.getWeek(mBind.cbTime.getText().toString())))
@@ -249,9 +249,9 @@ public class SearchActivity extends BaseActivity {
         }
 
         public void sClass() {
-            ClassDialog dialog = new ClassDialog(SearchActivity.this);
-            dialog.setOnDismissListener(dialog1 -> mBind.cbClass.toggle());
-            dialog.show();
+            ClassDialog classDialog = new ClassDialog(SearchActivity.this);
+            classDialog.setOnDismissListener(dialog -> mBind.cbClass.toggle());
+            classDialog.show();
         }
     }
 }

@@ -201,22 +201,22 @@ public class StuSignUpActivity extends BaseActivity implements AppBarLayout.OnOf
                 return;
             }
             List<PunchCardStu.StudentsBean> students = ((PunchCardStu) data.data).getStudents();
-            List<Integer> list = new ArrayList<>();
+            List<Integer> punchedIds = new ArrayList<>();
             for (PunchCardStu.StudentsBean bean : students) {
-                list.add(bean.getId());
+                punchedIds.add(bean.getId());
             }
-            List<StuBeanModel> ms =
+            List<StuBeanModel> noPunchStus =
                     SQLite
                             .select()
                             .from(StuBeanModel.class)
                             .where(StuBeanModel_Table.classId.eq(classId))
-                            .and(StuBeanModel_Table.studentId.notIn(list))
+                            .and(StuBeanModel_Table.studentId.notIn(punchedIds))
                             .queryList();
 
             // Child 1 is shown when no local student is left after the exclusion, and child 0
             // otherwise.
-            mBind.vsList.setDisplayedChild(ms.isEmpty() ? 1 : 0);
-            setData(ms);
+            mBind.vsList.setDisplayedChild(noPunchStus.isEmpty() ? 1 : 0);
+            setData(noPunchStus);
         }));
     }
 
