@@ -59,7 +59,7 @@ public class ClassDialog extends Dialog {
 
     private void initViews() {
         List<ClassBeanModel> classList = SQLite.select().from(ClassBeanModel.class).queryList();
-        LinearLayout llContainer = (LinearLayout) findViewById(R.id.ll_container);
+        LinearLayout llContainer = findViewById(R.id.ll_container);
         ViewGroup.LayoutParams params = llContainer.getLayoutParams();
         // Each row is 40dp, plus 13dp extra, up to 5 rows. Three classes give 133dp, any count
         // from five up gives 213dp, and no classes give 13dp.
@@ -71,8 +71,8 @@ public class ClassDialog extends Dialog {
             ClassBeanModel model = classList.get(i);
             TextView textView = new TextView(context);
             textView.setText(model.alias);
-            // -1 is MATCH_PARENT, so each row spans the full width.
-            textView.setLayoutParams(new LinearLayout.LayoutParams(-1, ScreenUtil.dip2px(40)));
+            // Each row spans the full width.
+            textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(40)));
             textView.setGravity(Gravity.CENTER);
             textView.setTextSize(18);
             textView.setBackgroundColor(Color.parseColor("#ffffff"));

@@ -1,5 +1,6 @@
 package com.bravitix.gl.ui.home.stu;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -8,6 +9,7 @@ import cn.addapp.pickers.picker.DatePicker;
 
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivitySearchBinding;
 import com.bravitix.gl.db.ClassBeanModel;
 import com.bravitix.gl.db.PunchRoundModel;
@@ -60,7 +62,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivitySearchBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         // A round picked in TypeDialog keeps the current class and date.
         subType = PublishEvent.TYPE_SELECT.observeOn(AndroidSchedulers.mainThread())
@@ -72,9 +74,9 @@ public class SearchActivity extends BaseActivity {
         // Round ids belong to a class. So a new class also resets the round to that class's
         // earliest round, by startTime, on the weekday of the date shown.
         subClass = PublishEvent.CLASS_SELECT.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(classModel -> {
-                    mBind.cbClass.setText(classModel.alias);
-                    currentClassId = classModel.classId;
+                .subscribe(selectedClass -> {
+                    mBind.cbClass.setText(selectedClass.alias);
+                    currentClassId = selectedClass.classId;
                     List<PunchRoundModel> models = SQLite.select()
                             .from(PunchRoundModel.class)
                             .where(PunchRoundModel_Table.weekday.eq(DateUtil.getWeek(mBind.cbTime.getText().toString())))
@@ -110,7 +112,7 @@ public class SearchActivity extends BaseActivity {
         mBind.cbTime.setText(DateUtil.getStringDateShort());
         mBind.rvSearch.setItemAnimator(new MyDefaultItemAnimator());
         mBind.rvSearch.setLayoutManager(new LinearLayoutManager(this));
-        mBind.rvSearch.addItemDecoration(new SpaceItemDecoration(1, ScreenUtil.dip2px(15), 0));
+        mBind.rvSearch.addItemDecoration(new SpaceItemDecoration(LinearLayoutManager.VERTICAL, ScreenUtil.dip2px(15), Color.TRANSPARENT));
         mBind.rvSearch.setAdapter(adapter);
     }
 
@@ -157,7 +159,7 @@ public class SearchActivity extends BaseActivity {
                     // Only a response with code 0 and a student list changes the screen. An empty
                     // list shows the empty page (child 1) and clears the adapter. Any other
                     // response leaves the previous results.
-                    if (data.code == 0) {
+                    if (data.code == Constants.REQ_SUCCESS_CODE) {
                         if (data.data != null) {
                             if (data.data.getStudents() != null) {
                                 List<PunchCardStu.StudentsBean> beans = data.data.getStudents();
@@ -247,9 +249,9 @@ public class SearchActivity extends BaseActivity {
         }
 
         public void sClass() {
-            ClassDialog dialog = new ClassDialog(SearchActivity.this);
-            dialog.setOnDismissListener(dialog1 -> mBind.cbClass.toggle());
-            dialog.show();
+            ClassDialog classDialog = new ClassDialog(SearchActivity.this);
+            classDialog.setOnDismissListener(dialog -> mBind.cbClass.toggle());
+            classDialog.show();
         }
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
 import com.bravitix.gl.annotation.SignClickTrace;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityStuSignBinding;
 import com.bravitix.gl.db.ClassBeanModel;
 import com.bravitix.gl.db.ClassBeanModel_Table;
@@ -67,10 +68,10 @@ public class StuSignUpActivity extends BaseActivity implements AppBarLayout.OnOf
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityStuSignBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.rvSign.setLayoutManager(new LinearLayoutManager(this));
         mBind.rvSign.setItemAnimator(new MyDefaultItemAnimator());
-        mBind.rvSign.addItemDecoration(new SpaceItemDecoration(1, ScreenUtil.dip2px(10), Color.TRANSPARENT));
+        mBind.rvSign.addItemDecoration(new SpaceItemDecoration(LinearLayoutManager.VERTICAL, ScreenUtil.dip2px(10), Color.TRANSPARENT));
         mBind.rvSign.setAdapter(adapter);
         mBind.setPresenter(new ViewPresenter());
 
@@ -196,26 +197,26 @@ public class StuSignUpActivity extends BaseActivity implements AppBarLayout.OnOf
             dismissProgress();
             // A non-zero code, a missing payload or a null student list returns early and leaves
             // the current page and list as they are.
-            if (data.code != 0 || data.data == null || ((PunchCardStu) data.data).getStudents() == null) {
+            if (data.code != Constants.REQ_SUCCESS_CODE || data.data == null || ((PunchCardStu) data.data).getStudents() == null) {
                 return;
             }
             List<PunchCardStu.StudentsBean> students = ((PunchCardStu) data.data).getStudents();
-            List<Integer> list = new ArrayList<>();
+            List<Integer> punchedIds = new ArrayList<>();
             for (PunchCardStu.StudentsBean bean : students) {
-                list.add(bean.getId());
+                punchedIds.add(bean.getId());
             }
-            List<StuBeanModel> ms =
+            List<StuBeanModel> noPunchStus =
                     SQLite
                             .select()
                             .from(StuBeanModel.class)
                             .where(StuBeanModel_Table.classId.eq(classId))
-                            .and(StuBeanModel_Table.studentId.notIn(list))
+                            .and(StuBeanModel_Table.studentId.notIn(punchedIds))
                             .queryList();
 
             // Child 1 is shown when no local student is left after the exclusion, and child 0
             // otherwise.
-            mBind.vsList.setDisplayedChild(ms.isEmpty() ? 1 : 0);
-            setData(ms);
+            mBind.vsList.setDisplayedChild(noPunchStus.isEmpty() ? 1 : 0);
+            setData(noPunchStus);
         }));
     }
 
@@ -266,7 +267,7 @@ public class StuSignUpActivity extends BaseActivity implements AppBarLayout.OnOf
     private void signUp(int studentId, SignUpdateItem item) {
         HttpRequestConfig.manualPunchCard(studentId, current_roundId).subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
             // Only code 0 removes the row. When the last row goes, child 1 is shown.
-            if (data.code == 0) {
+            if (data.code == Constants.REQ_SUCCESS_CODE) {
                 showToast("签到成功");
                 int position = adapter.getAdapterPosition(item);
                 if (position != -1) {

@@ -50,13 +50,13 @@ public class UpdateSignActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityUpdateSignBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.rvUpdate.setLayoutManager(new LinearLayoutManager(this));
         // With nested scrolling off, the list does not pass its scrolls on to a nested-scrolling
         // parent.
         mBind.rvUpdate.setNestedScrollingEnabled(false);
         mBind.rvUpdate.setItemAnimator(new MyDefaultItemAnimator());
-        mBind.rvUpdate.addItemDecoration(new SpaceItemDecoration(1, ScreenUtil.dip2px(15), Color.TRANSPARENT));
+        mBind.rvUpdate.addItemDecoration(new SpaceItemDecoration(LinearLayoutManager.VERTICAL, ScreenUtil.dip2px(15), Color.TRANSPARENT));
         mBind.rvUpdate.setAdapter(adapter);
         initData();
 
