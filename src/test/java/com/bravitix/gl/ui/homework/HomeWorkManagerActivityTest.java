@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: assign homework to classes, saved as a draft or published. */
+/** Assign homework to classes, saved as a draft or published. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWorkManagerActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: the homework records, drafts tab (refresh, load more, delete, publish) and published tab. */
+/** The homework records, drafts tab (refresh, load more, delete, publish) and published tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWorkRecordActivityTest {
     private HomeWorkRecordActivity activity;

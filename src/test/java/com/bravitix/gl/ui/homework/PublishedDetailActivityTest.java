@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: a published homework's detail, and its confirmed and unconfirmed students. */
+/** A published homework's detail, and its confirmed and unconfirmed students. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishedDetailActivityTest {
 

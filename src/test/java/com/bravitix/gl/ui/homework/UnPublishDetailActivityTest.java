@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: a draft opened from the drafts tab is edited and saved. */
+/** A draft opened from the drafts tab is edited and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class UnPublishDetailActivityTest {
 

@@ -100,7 +100,7 @@ public class MineActivityTest {
         Shadows.shadowOf(mine).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
     }
 
-    /** J18: the picked image goes up to the Qiniu stand-in and its key becomes the head image. */
+    /** The picked image goes up to the Qiniu stand-in and its key becomes the head image. */
     @Test
     public void uploadsANewHeadImage() throws Exception {
         File image = new File(mine.getCacheDir(), "picked.png");
