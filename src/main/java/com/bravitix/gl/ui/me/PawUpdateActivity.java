@@ -7,6 +7,7 @@ import android.view.View;
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
 import com.bravitix.gl.config.ConfigManager;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityPawUpdateBinding;
 import com.bravitix.gl.repository.net.ResponseData;
 import com.bravitix.gl.ui.base.BaseActivity;
@@ -64,7 +65,7 @@ public class PawUpdateActivity extends BaseActivity {
                                     showToast("设置密码成功");
                                     ConfigManager.putInt("password_is_set",1);
                                     finish();
-                                }else if(data.code==8310){
+                                }else if(data.code==Constants.PAW_ALREADY_SET){
                                     showToast("密码已经设置过");
                                     ConfigManager.putInt("password_is_set",1);
                                     finish();

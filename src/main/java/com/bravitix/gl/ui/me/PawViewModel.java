@@ -4,6 +4,8 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
+import com.bravitix.gl.BR;
+
 /**
  * Holds the text of the password forms. getError checks paw and confirmPaw, and getError2 checks
  * oldPaw, newPaw and confirmPaw, so confirmPaw is shared by both checks.
@@ -21,9 +23,7 @@ public class PawViewModel extends BaseObservable{
 
     public void setPaw(String paw) {
         this.paw = paw;
-        // The argument is a data-binding property id, so these literals must keep matching the
-        // generated ids when properties change.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.paw);
     }
 
     @Bindable
@@ -33,7 +33,7 @@ public class PawViewModel extends BaseObservable{
 
     public void setConfirmPaw(String confirmPaw) {
         this.confirmPaw = confirmPaw;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.confirmPaw);
     }
 
     @Bindable
@@ -43,7 +43,7 @@ public class PawViewModel extends BaseObservable{
 
     public void setOldPaw(String oldPaw) {
         this.oldPaw = oldPaw;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.oldPaw);
     }
 
     @Bindable
@@ -53,7 +53,7 @@ public class PawViewModel extends BaseObservable{
 
     public void setNewPaw(String newPaw) {
         this.newPaw = newPaw;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.newPaw);
     }
 
     @Bindable
