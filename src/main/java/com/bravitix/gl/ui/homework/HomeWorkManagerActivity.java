@@ -1,6 +1,5 @@
 package com.bravitix.gl.ui.homework;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -199,7 +198,7 @@ public class HomeWorkManagerActivity extends BaseActivity {
         @SignClickTrace("暂存作业时间选择")
         public void chooseTime() {
             DatePicker picker = CustomPickerUtils.getInstance().getDatePicker(
-                    (Activity) new WeakReference<>(HomeWorkManagerActivity.this).get(), 3);
+                    new WeakReference<>(HomeWorkManagerActivity.this).get(), 3);
             // Month and day are joined without zero padding. For example, year Y, month 3 and day
             // 5 give "Y-3-5".
             picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> model.setDateTime(year + "-" + month + "-" + day));

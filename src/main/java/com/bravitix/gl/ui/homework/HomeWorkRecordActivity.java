@@ -67,7 +67,7 @@ public class HomeWorkRecordActivity extends BaseActivity {
      */
     public View getTabView(int position) {
         View view = View.inflate(this, R.layout.item_tab, null);
-        TextView textView = (TextView) view.findViewById(R.id.tv_title);
+        TextView textView = view.findViewById(R.id.tv_title);
         textView.setText(titles[position]);
         return view;
     }

@@ -104,7 +104,7 @@ public class UnPublishDetailActivity extends BaseActivity {
             models.add(allClass.get(indexs.get(i)));
         }
 
-        mBind.lvClasses.setLabels(allClass, (tv_layout, position, data) -> ((ClassBeanModel) data).alias);
+        mBind.lvClasses.setLabels(allClass, (tv_layout, position, data) -> data.alias);
         mBind.lvClasses.setSelects(indexs);
 
         mBind.lvClasses.setOnLabelSelectChangeListener((label, data, isSelect, position) -> {
@@ -177,8 +177,7 @@ public class UnPublishDetailActivity extends BaseActivity {
                                 showToast("更改成功");
                                 // Sent only after code 0, and carries the same values the server
                                 // received.
-                                UpdateBean u=new UpdateBean(classIds,model.getTitle(),model.getContent());
-                                PublishEvent.UPDATE_UNPUBLISH_HW.onNext(u);
+                                PublishEvent.UPDATE_UNPUBLISH_HW.onNext(new UpdateBean(classIds,model.getTitle(),model.getContent()));
                                 finish();
                             }
                         }
