@@ -52,12 +52,12 @@ public class ConfirmStuActivity extends BaseActivity {
      */
     private void initData() {
         ArrayList<Integer> ids = getIntent().getIntegerArrayListExtra("stuids");
-        List<StuBeanModel> models1 = SQLite.select().from(StuBeanModel.class)
+        List<StuBeanModel> confirmedStudents = SQLite.select().from(StuBeanModel.class)
                 .where(StuBeanModel_Table.studentId.in(ids)).queryList();
-        List<StuBeanModel> models2 = SQLite.select().from(StuBeanModel.class)
+        List<StuBeanModel> unconfirmedStudents = SQLite.select().from(StuBeanModel.class)
                 .where(StuBeanModel_Table.studentId.notIn(ids)).queryList();
-        confirmAdapter.set(getItems(models1));
-        unConfirmAdapter.set(getItems(models2));
+        confirmAdapter.set(getItems(confirmedStudents));
+        unConfirmAdapter.set(getItems(unconfirmedStudents));
     }
 
     /**

@@ -30,8 +30,7 @@ import java.util.List;
 public class HomeWorkManagerActivity extends BaseActivity {
     ActivityHwManagerBinding mBind;
     /**
-     * Classes picked in the label view, in the order they were picked. This is not the local list
-     * of the same name in fillData.
+     * Classes picked in the label view, in the order they were picked.
      */
     List<ClassBeanModel> models = new ArrayList<>();
     HomeWorkViewModel model;
@@ -64,36 +63,36 @@ public class HomeWorkManagerActivity extends BaseActivity {
 
     private void fillData() {
         //数据库总取出所有的班级信息
-        List<ClassBeanModel> models = SQLite.select().from(ClassBeanModel.class)
+        List<ClassBeanModel> allClasses = SQLite.select().from(ClassBeanModel.class)
                 .orderBy(ClassBeanModel_Table.classId, true).queryList();
 
-        mBind.lvClasses.setLabels(models, (layoutInflater, position, data) -> data.alias);
+        mBind.lvClasses.setLabels(allClasses, (layoutInflater, position, data) -> data.alias);
         // Every toggle rebuilds both strings from the whole selection, so their order follows the
         // order the classes were picked.
         mBind.lvClasses.setOnLabelSelectChangeListener((label, data, isSelect, position) -> {
-            ClassBeanModel model = (ClassBeanModel) data;
+            ClassBeanModel classModel = (ClassBeanModel) data;
             if (isSelect) {
-                this.models.add(model);
+                this.models.add(classModel);
             } else {
-                this.models.remove(model);
+                this.models.remove(classModel);
             }
-            StringBuilder sb1 = new StringBuilder();
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder classNames = new StringBuilder();
+            StringBuilder ids = new StringBuilder();
             for (ClassBeanModel beanModel : this.models) {
-                sb1.append(beanModel.alias).append("、");
-                sb2.append(beanModel.classId).append(",");
+                classNames.append(beanModel.alias).append("、");
+                ids.append(beanModel.classId).append(",");
             }
             // When the selection becomes empty, tvClasses and classIds are cleared, so nothing is
             // sent to classes no longer selected.
-            if (TextUtils.isEmpty(sb1.toString())) {
+            if (TextUtils.isEmpty(classNames.toString())) {
                 mBind.tvClasses.setText("");
                 classIds = "";
                 return;
             }
             // Drops the trailing separator. For example, classes with ids 3 and 7 give classIds
             // "3,7", and aliases are joined with "、".
-            mBind.tvClasses.setText(sb1.toString().substring(0, sb1.toString().length() - 1));
-            classIds = sb2.toString().substring(0, sb2.toString().length() - 1);
+            mBind.tvClasses.setText(classNames.toString().substring(0, classNames.toString().length() - 1));
+            classIds = ids.toString().substring(0, ids.toString().length() - 1);
         });
     }
 

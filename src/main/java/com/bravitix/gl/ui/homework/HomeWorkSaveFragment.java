@@ -140,14 +140,14 @@ public class HomeWorkSaveFragment extends BaseFragment {
 
     private void doRefresh(List<UnPublishHwork.HomeworksBean> list) {
         items.clear();
-        List<ItemSave> isv = new ArrayList<>();
+        List<ItemSave> pageItems = new ArrayList<>();
         for (UnPublishHwork.HomeworksBean bean : list) {
             if (!TextUtils.isEmpty(bean.getClass_id_string()))
-                isv.add(new ItemSave().withData(bean));
+                pageItems.add(new ItemSave().withData(bean));
         }
         // offset was reset to 0 in loadData, so here it becomes the size of the first page.
         offset+=list.size();
-        items.addAll(isv);
+        items.addAll(pageItems);
         setData();
         if (mBind.refreshLayout != null) {
             mBind.refreshLayout.finishRefresh();

@@ -71,10 +71,10 @@ public class UnPublishDetailActivity extends BaseActivity {
         classIds=bean.getClass_id_string();
         StringBuilder classNames = new StringBuilder();
         for (int i = 0; i < cids.length; i++) {
-            ClassBeanModel model = SQLite.select().from(ClassBeanModel.class).where(ClassBeanModel_Table.classId.eq(Integer.parseInt(cids[i]))).querySingle();
+            ClassBeanModel classModel = SQLite.select().from(ClassBeanModel.class).where(ClassBeanModel_Table.classId.eq(Integer.parseInt(cids[i]))).querySingle();
             // An id with no local row is left out of the names.
-            if (model == null) continue;
-            classNames.append(model.alias);
+            if (classModel == null) continue;
+            classNames.append(classModel.alias);
             classNames.append("、");
         }
 
@@ -90,10 +90,10 @@ public class UnPublishDetailActivity extends BaseActivity {
         // Collects positions in allClass, ordered by classId ascending, for the bean's class ids,
         // because the label view selects by position. An id with no local row gets no position.
         for (int i = 0; i < allClass.size(); i++) {
-            ClassBeanModel bean = allClass.get(i);
+            ClassBeanModel classModel = allClass.get(i);
             for (int j = 0; j < cids.length; j++) {
                 int cid = Integer.parseInt(cids[j]);
-                if (bean.classId == cid) {
+                if (classModel.classId == cid) {
                     indexs.add(i);
                 }
             }
@@ -108,33 +108,33 @@ public class UnPublishDetailActivity extends BaseActivity {
         mBind.lvClasses.setSelects(indexs);
 
         mBind.lvClasses.setOnLabelSelectChangeListener((label, data, isSelect, position) -> {
-            ClassBeanModel bean = (ClassBeanModel) data;
+            ClassBeanModel classModel = (ClassBeanModel) data;
             if (isSelect) {
-                models.add(bean);
+                models.add(classModel);
             } else
-                models.remove(bean);
+                models.remove(classModel);
 
             // Names and ids are rebuilt from models on every change, so they follow the order of
             // selection.
-            StringBuilder classNames1 = new StringBuilder();
-            StringBuilder cids1 = new StringBuilder();
+            StringBuilder selectedNames = new StringBuilder();
+            StringBuilder selectedIds = new StringBuilder();
 
-            for (ClassBeanModel model : models) {
-                classNames1.append(model.alias);
-                classNames1.append("、");
-                cids1.append(model.classId);
-                cids1.append(",");
+            for (ClassBeanModel selected : models) {
+                selectedNames.append(selected.alias);
+                selectedNames.append("、");
+                selectedIds.append(selected.classId);
+                selectedIds.append(",");
             }
 
             // When nothing is selected, the text and classIds are cleared instead of trimmed,
             // because there is no trailing separator to cut.
-            if (TextUtils.isEmpty(classNames1.toString())) {
+            if (TextUtils.isEmpty(selectedNames.toString())) {
                 mBind.tvClasses.setText("");
                 classIds="";
             } else {
-                mBind.tvClasses.setText(classNames1.toString().substring(0, classNames1.toString().length() - 1));
+                mBind.tvClasses.setText(selectedNames.toString().substring(0, selectedNames.toString().length() - 1));
                 // Drops the trailing comma, so ids 3 and 7 give "3,7".
-                classIds=cids1.toString().substring(0,cids1.toString().length()-1);
+                classIds=selectedIds.toString().substring(0,selectedIds.toString().length()-1);
             }
         });
     }
