@@ -100,9 +100,9 @@ public class MineActivity extends BaseActivity implements ImageSelectorHelper.Im
         // Only the recompressed bitmap is uploaded. bm is converted just to log the before/after
         // byte sizes.
         Bitmap newBitmap = BitmapUtils.compressBitmap(BitmapUtils.loadBitmap(file.getAbsolutePath()), 100F);
-        byte[] bytes= BitmapUtils.Bitmap2Bytes(bm);
-        byte[] bytess=BitmapUtils.Bitmap2Bytes(newBitmap);
-        System.out.println("大小="+bytes.length+"--"+bytess.length);
+        byte[] originalBytes= BitmapUtils.Bitmap2Bytes(bm);
+        byte[] compressedBytes=BitmapUtils.Bitmap2Bytes(newBitmap);
+        System.out.println("大小="+originalBytes.length+"--"+compressedBytes.length);
         getQiNiuInfo(newBitmap);
     }
 
@@ -137,12 +137,12 @@ public class MineActivity extends BaseActivity implements ImageSelectorHelper.Im
 
     private void update2QiNiu(String token,String key,Bitmap bitmap) {
         byte[] bytes= BitmapUtils.Bitmap2Bytes(bitmap);
-        // On success key1, the stored key, becomes url and is sent with the current name and
-        // gender. The view shows the local bitmap rather than reloading it.
-        uploadManager.put(bytes, key, token, (key1, info, res) -> {
-            KLog.d(key1 +"\n" +info+"\n"+String.valueOf(res));
+        // On success storedKey becomes url and is sent with the current name and gender. The view
+        // shows the local bitmap rather than reloading it.
+        uploadManager.put(bytes, key, token, (storedKey, info, res) -> {
+            KLog.d(storedKey +"\n" +info+"\n"+String.valueOf(res));
             if (info.isOK()){
-                url = key1;
+                url = storedKey;
                 updateInfo();
                 mBind.ivHead.setImageBitmap(bitmap);
             }else {
@@ -159,10 +159,10 @@ public class MineActivity extends BaseActivity implements ImageSelectorHelper.Im
                     name = ((PersonBean) data.data).getName();
                     gender = ((PersonBean) data.data).getGender();
                     url = ((PersonBean) data.data).getHead_img_url();
-                    String touxiang = ((PersonBean) data.data).getHead_img_url();
+                    String headImgUrl = ((PersonBean) data.data).getHead_img_url();
                     // Keeps the text after the last '/'. With no '/', lastIndexOf gives -1 and the
                     // whole string is kept. No avatar (null) is stored as "".
-                    ConfigManager.putString("teacher_url",touxiang == null ? "" : touxiang.substring(touxiang.lastIndexOf("/")+1));
+                    ConfigManager.putString("teacher_url",headImgUrl == null ? "" : headImgUrl.substring(headImgUrl.lastIndexOf("/")+1));
                     ConfigManager.putString("teacher_name",name);
                     // Compared with the name shown, which a rejected rename may have changed.
                     if (!TextUtils.isEmpty(name)){
