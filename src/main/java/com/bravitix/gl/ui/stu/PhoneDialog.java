@@ -63,25 +63,25 @@ public class PhoneDialog extends Dialog {
      * show, so before that these fields are null.
      */
     public void initViews(ParentBeanModel model) {
-        int blackId = -1;
+        int backgroundId = -1;
         String title = "";
-        // Codes follow AddParentActivity: 1, 2 and 99. Any other code leaves blackId at -1 and
+        // Codes follow AddParentActivity: 1, 2 and 99. Any other code leaves backgroundId at -1 and
         // adds no suffix to the name.
         switch (model.relation) {
             case 1:
-                blackId = R.drawable.ic_father_popup;
+                backgroundId = R.drawable.ic_father_popup;
                 title = "(爸爸)";
                 break;
             case 2:
-                blackId = R.drawable.ic_mom_popup;
+                backgroundId = R.drawable.ic_mom_popup;
                 title = "(妈妈)";
                 break;
             case 99:
-                blackId = R.drawable.ic_other_popup;
+                backgroundId = R.drawable.ic_other_popup;
                 title = "(其他)";
                 break;
         }
-        ivBg.setBackgroundResource(blackId);
+        ivBg.setBackgroundResource(backgroundId);
         tvRelative.setText(model.name + title);
         // A null or empty number shows placeholder text instead.
         tvPhone.setText(TextUtils.isEmpty(model.phone_no) ? "暂无电话" : model.phone_no);

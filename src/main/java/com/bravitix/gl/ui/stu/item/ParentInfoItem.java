@@ -36,24 +36,24 @@ public class ParentInfoItem extends AbstractItem<ParentInfoItem, ParentInfoItem.
         holder.mBind.tvParentPhone.setText(bean.getPhone_no());
 
         String relation = "";
-        int url = -1;
+        int iconId = -1;
         // Relation codes are 1 for father, 2 for mother and 99 for other. Any other code leaves
         // the label empty. StuManagerItem repeats this mapping.
         switch (bean.getRelation()) {
             case 1:
                 relation = "爸爸";
-                url = R.drawable.ic_father_small;
+                iconId = R.drawable.ic_father_small;
                 break;
             case 2:
                 relation = "妈妈";
-                url = R.drawable.ic_mom_small;
+                iconId = R.drawable.ic_mom_small;
                 break;
             case 99:
                 relation = "其他";
-                url = R.drawable.ic_other_small;
+                iconId = R.drawable.ic_other_small;
                 break;
         }
-        holder.mBind.cvParentHead.setBackgroundResource(url);
+        holder.mBind.cvParentHead.setBackgroundResource(iconId);
         holder.mBind.tvParentRelative.setText(relation);
     }
 

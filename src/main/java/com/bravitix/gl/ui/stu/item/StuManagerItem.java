@@ -56,21 +56,21 @@ public class StuManagerItem extends AbstractItem<StuManagerItem, StuManagerItem.
         // so a recycled row shows no stale layout.
         if (parentBeanModels.size() == 3) {
             showParent(holder, View.VISIBLE, View.GONE, View.GONE, View.GONE);
-            holder.mBind.cv11.setBackgroundResource(getNormalUrl(parentBeanModels.get(0)));
-            holder.mBind.cv12.setBackgroundResource(getNormalUrl(parentBeanModels.get(1)));
-            holder.mBind.cv13.setBackgroundResource(getNormalUrl(parentBeanModels.get(2)));
+            holder.mBind.cv11.setBackgroundResource(getNormalIcon(parentBeanModels.get(0)));
+            holder.mBind.cv12.setBackgroundResource(getNormalIcon(parentBeanModels.get(1)));
+            holder.mBind.cv13.setBackgroundResource(getNormalIcon(parentBeanModels.get(2)));
             callPhone(holder.mBind.prl1, parentBeanModels);
 
         } else if (parentBeanModels.size() == 2) {
             showParent(holder, View.GONE, View.VISIBLE, View.GONE, View.GONE);
-            holder.mBind.cv21.setBackgroundResource(getNormalUrl(parentBeanModels.get(0)));
-            holder.mBind.cv22.setBackgroundResource(getNormalUrl(parentBeanModels.get(1)));
+            holder.mBind.cv21.setBackgroundResource(getNormalIcon(parentBeanModels.get(0)));
+            holder.mBind.cv22.setBackgroundResource(getNormalIcon(parentBeanModels.get(1)));
             callPhone(holder.mBind.prl2, parentBeanModels);
 
         } else if (parentBeanModels.size() == 1) {
             showParent(holder, View.GONE, View.GONE, View.VISIBLE, View.GONE);
             // A single parent gets the large avatar plus a name label instead of the small icons.
-            holder.mBind.ivRole.setBackgroundResource(getBigUrl(parentBeanModels.get(0)));
+            holder.mBind.ivRole.setBackgroundResource(getBigIcon(parentBeanModels.get(0)));
             holder.mBind.tvRelation.setText(parentBeanModels.get(0).name);
             callPhone(holder.mBind.prl3, parentBeanModels);
         } else if (parentBeanModels.isEmpty()) {
@@ -83,11 +83,11 @@ public class StuManagerItem extends AbstractItem<StuManagerItem, StuManagerItem.
      * Arguments are, in order, the visibilities of the three-parent, two-parent and one-parent
      * layouts and of the empty-state image.
      */
-    private void showParent(ViewHolder holder, int a1, int a2, int a3, int a4) {
-        holder.mBind.prl1.setVisibility(a1);
-        holder.mBind.prl2.setVisibility(a2);
-        holder.mBind.prl3.setVisibility(a3);
-        holder.mBind.ivNone.setVisibility(a4);
+    private void showParent(ViewHolder holder, int threeParents, int twoParents, int oneParent, int none) {
+        holder.mBind.prl1.setVisibility(threeParents);
+        holder.mBind.prl2.setVisibility(twoParents);
+        holder.mBind.prl3.setVisibility(oneParent);
+        holder.mBind.ivNone.setVisibility(none);
     }
 
     /**
@@ -104,58 +104,58 @@ public class StuManagerItem extends AbstractItem<StuManagerItem, StuManagerItem.
     /**
      * Large avatars for relation codes 1, 2 and 99.
      */
-    private int getBigUrl(ParentBeanModel bean) {
-        int url = -1;
+    private int getBigIcon(ParentBeanModel bean) {
+        int iconId = -1;
         switch (bean.relation) {
             case 1:
-                url = R.drawable.ic_father_big;
+                iconId = R.drawable.ic_father_big;
                 break;
             case 2:
-                url = R.drawable.ic_mom_big;
+                iconId = R.drawable.ic_mom_big;
                 break;
             case 99:
-                url = R.drawable.ic_other_big;
+                iconId = R.drawable.ic_other_big;
                 break;
         }
-        return url;
+        return iconId;
     }
 
     /**
      * Small avatars for relation codes 1, 2 and 99.
      */
-    private int getNormalUrl(ParentBeanModel bean) {
-        int url = -1;
+    private int getNormalIcon(ParentBeanModel bean) {
+        int iconId = -1;
         switch (bean.relation) {
             case 1:
-                url = R.drawable.ic_father_small;
+                iconId = R.drawable.ic_father_small;
                 break;
             case 2:
-                url = R.drawable.ic_mom_small;
+                iconId = R.drawable.ic_mom_small;
                 break;
             case 99:
-                url = R.drawable.ic_other_small;
+                iconId = R.drawable.ic_other_small;
                 break;
         }
-        return url;
+        return iconId;
     }
 
     /**
      * Label text for the same codes. An unknown code gives an empty string.
      */
     private String getRelation(ParentBeanModel bean) {
-        String str = "";
+        String relation = "";
         switch (bean.relation) {
             case 1:
-                str = "爸爸";
+                relation = "爸爸";
                 break;
             case 2:
-                str = "妈妈";
+                relation = "妈妈";
                 break;
             case 99:
-                str = "其他";
+                relation = "其他";
                 break;
         }
-        return str;
+        return relation;
     }
 
     /**
