@@ -52,13 +52,13 @@ public class LoginActivity extends BaseActivity {
      */
     private void getCode() {
         HttpRequestConfig.getCode(viewModel.getAccount())
-                .subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) t -> {
-                    showToast(t.code == 0 ? "获取验证码成功" : "获取验证码失败");
-                    if (t.code != 0) {
+                .subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
+                    showToast(data.code == 0 ? "获取验证码成功" : "获取验证码失败");
+                    if (data.code != 0) {
                         mBind.tvCode.endTimer();
                     }
                     // For 8302 the generic failure toast above is shown first, then this one.
-                    if (t.code == 8302) {
+                    if (data.code == 8302) {
                         dismissProgress();
                         showToast("用户不存在");
                     }
@@ -84,40 +84,40 @@ public class LoginActivity extends BaseActivity {
     private void loginWithCode() {
         showProgress("正在登录");
         HttpRequestConfig.loginWithCode(viewModel.getAccount(), viewModel.getCode())
-                .subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) t -> {
+                .subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
                     // 8304 means a wrong code and 8302 an unknown user. Other failures only end the
                     // progress here. loginSuccess runs in every case and acts only on code 0.
-                    if (t.code == 8304) {
+                    if (data.code == 8304) {
                         dismissProgress();
                         showToast("登录失败，验证码错误");
-                    } else if (t.code == 8302) {
+                    } else if (data.code == 8302) {
                         dismissProgress();
                         showToast("用户不存在");
-                    } else if (t.code != 0 || t.data == null) {
+                    } else if (data.code != 0 || data.data == null) {
                         // Any other failure: CustomObserver has shown what it knows of the code.
                         dismissProgress();
                     }
-                    loginSuccess(t, true);
+                    loginSuccess(data, true);
                 }));
     }
 
     private void loginWithPaw() {
         showProgress("正在登录");
         HttpRequestConfig.loginWithPaw(viewModel.getAccount(), viewModel.getPassword())
-                .subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) t -> {
+                .subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
                     // 8304 means a wrong password and 8302 an unknown user; other failures end the
                     // progress. loginSuccess runs regardless and ignores non-zero codes.
-                    if (t.code == 8304) {
+                    if (data.code == 8304) {
                         dismissProgress();
                         showToast("登录失败，密码错误");
-                    } else if (t.code == 8302) {
+                    } else if (data.code == 8302) {
                         dismissProgress();
                         showToast("用户不存在");
-                    } else if (t.code != 0 || t.data == null) {
+                    } else if (data.code != 0 || data.data == null) {
                         // Any other failure: CustomObserver has shown what it knows of the code.
                         dismissProgress();
                     }
-                    loginSuccess(t, false);
+                    loginSuccess(data, false);
                 }));
     }
 
@@ -125,10 +125,10 @@ public class LoginActivity extends BaseActivity {
      * The session is stored only when code is 0 and data is non-null. Otherwise nothing is written
      * here; the callers have dismissed the progress dialog.
      */
-    private void loginSuccess(ResponseData<LoginBean> t, boolean isCode) {
-        if (t.code == 0) {
-            if (t.data != null) {
-                LoginBean loginBean = t.data;
+    private void loginSuccess(ResponseData<LoginBean> data, boolean isCode) {
+        if (data.code == 0) {
+            if (data.data != null) {
+                LoginBean loginBean = data.data;
                 ConfigManager.putString("token", loginBean.getToken());
                 ConfigManager.putString("refresh_token", loginBean.getRefresh_token());
                 // A successful password login proves a password exists, so 1 is stored. A code

@@ -70,13 +70,13 @@ public class LoginViewModel extends BaseObservable {
 
     @Bindable
     public String getPhoneError() {
-        String erro = TextUtils.isEmpty(mAccount) ? "请输入手机号" : "";
+        String error = TextUtils.isEmpty(mAccount) ? "请输入手机号" : "";
         // The validity check also runs for an empty account. When it fails, its message replaces
         // "请输入手机号".
         if (!phoneValidator.isValid(mAccount)) {
-            erro = "请输入有效的手机号码";
+            error = "请输入有效的手机号码";
         }
-        return erro;
+        return error;
     }
 
     public void setAccount(String account) {
