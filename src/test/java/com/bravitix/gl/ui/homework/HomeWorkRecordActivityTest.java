@@ -69,7 +69,7 @@ public class HomeWorkRecordActivityTest {
 
     private RecyclerView list(int tab) {
         Fragment page = activity.getSupportFragmentManager().getFragments().get(tab);
-        return (RecyclerView) page.getView().findViewById(R.id.rv_home_work);
+        return page.getView().findViewById(R.id.rv_home_work);
     }
 
     private static String title(RecyclerView rv, int position) {

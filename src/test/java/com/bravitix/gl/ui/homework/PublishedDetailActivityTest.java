@@ -59,7 +59,7 @@ public class PublishedDetailActivityTest {
         HomeWorkRecordActivity records = TestApp.open(HomeWorkRecordActivity.class, new Intent());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) records.findViewById(R.id.tablayout)).getChildAt(0);
         click(tabs.getChildAt(1));
-        RecyclerView published = (RecyclerView) records.getSupportFragmentManager().getFragments().get(1)
+        RecyclerView published = records.getSupportFragmentManager().getFragments().get(1)
                 .getView().findViewById(R.id.rv_home_work);
         TestApp.waitFor(() -> texts(published, R.id.tv_title).contains("背诵古诗"));
         click(row(published, texts(published, R.id.tv_title).indexOf("背诵古诗")));

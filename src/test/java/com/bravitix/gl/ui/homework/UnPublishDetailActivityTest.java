@@ -54,7 +54,7 @@ public class UnPublishDetailActivityTest {
         TestApp.await(HttpRequestConfig.createHomework("101,102", title, "内容", "2030-1-1"));
         SQLite.delete().from(ClassBeanModel.class).where(ClassBeanModel_Table.classId.eq(102)).execute();
         HomeWorkRecordActivity records = TestApp.open(HomeWorkRecordActivity.class, new Intent());
-        RecyclerView drafts = (RecyclerView) records.getSupportFragmentManager().getFragments().get(0)
+        RecyclerView drafts = records.getSupportFragmentManager().getFragments().get(0)
                 .getView().findViewById(R.id.rv_home_work);
         TestApp.waitFor(() -> drafts.getAdapter().getItemCount() > 0 && title.equals(text(row(drafts, 0), R.id.tv_title)));
         assertEquals("一(1)班", text(row(drafts, 0), R.id.tv_classes));
@@ -68,7 +68,7 @@ public class UnPublishDetailActivityTest {
         String title = "改" + System.nanoTime() % 100000;
         TestApp.await(HttpRequestConfig.createHomework("101", title, "旧内容", "2030-1-1"));
         HomeWorkRecordActivity records = TestApp.open(HomeWorkRecordActivity.class, new Intent());
-        RecyclerView drafts = (RecyclerView) records.getSupportFragmentManager().getFragments().get(0)
+        RecyclerView drafts = records.getSupportFragmentManager().getFragments().get(0)
                 .getView().findViewById(R.id.rv_home_work);
         TestApp.waitFor(() -> drafts.getAdapter().getItemCount() > 0 && title.equals(text(row(drafts, 0), R.id.tv_title)));
         click(row(drafts, 0));
