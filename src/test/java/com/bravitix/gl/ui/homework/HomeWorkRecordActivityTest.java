@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: the homework records, drafts tab (refresh, load more, delete, publish) and published tab. */
+/** The homework records, drafts tab (refresh, load more, delete, publish) and published tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWorkRecordActivityTest {
     private HomeWorkRecordActivity activity;
@@ -69,7 +69,7 @@ public class HomeWorkRecordActivityTest {
 
     private RecyclerView list(int tab) {
         Fragment page = activity.getSupportFragmentManager().getFragments().get(tab);
-        return (RecyclerView) page.getView().findViewById(R.id.rv_home_work);
+        return page.getView().findViewById(R.id.rv_home_work);
     }
 
     private static String title(RecyclerView rv, int position) {
