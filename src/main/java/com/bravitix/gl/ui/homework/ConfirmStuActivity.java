@@ -35,7 +35,7 @@ public class ConfirmStuActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityConfirmBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         mBind.rvConfirm.setItemAnimator(new MyDefaultItemAnimator());
         mBind.rvConfirm.setLayoutManager(new LinearLayoutManager(this));

@@ -55,7 +55,7 @@ public class HomeWorkManagerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityHwManagerBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         mBind.setViewModel(model = new HomeWorkViewModel());
         fillData();

@@ -41,7 +41,7 @@ public class HomeWorkRecordFragment extends BaseFragment {
     @Override
     public void findViews(View view) {
 
-        mBind = (FragmentHwReleaseBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.rvHomeWork.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBind.rvHomeWork.addItemDecoration(new SpaceItemDecoration(1, ScreenUtil.dip2px(10.0F), 0));
         mBind.rvHomeWork.setItemAnimator(new MyDefaultItemAnimator());

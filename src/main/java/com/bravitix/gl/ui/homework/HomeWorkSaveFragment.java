@@ -68,7 +68,7 @@ public class HomeWorkSaveFragment extends BaseFragment {
 
     @Override
     public void findViews(View parent) {
-        mBind = (FragmentHomeWorkBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.rvHomeWork.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBind.rvHomeWork.addItemDecoration(new SpaceItemDecoration(1, ScreenUtil.dip2px(10), 0));
         mBind.rvHomeWork.setItemAnimator(new MyDefaultItemAnimator());

@@ -39,7 +39,7 @@ public class PublishedDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityPublishedBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         mBind.setViewModel(model=new HomeWorkViewModel());
         PublishHwork.HomeWorksBean bean= getIntent().getParcelableExtra("publish_detail");

@@ -55,7 +55,7 @@ public class UnPublishDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityUnpublishBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         mBind.setViewModel(model = new HomeWorkViewModel());
 

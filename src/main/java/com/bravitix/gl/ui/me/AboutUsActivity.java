@@ -16,7 +16,7 @@ public class AboutUsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The cast holds only while getLayoutId() returns R.layout.activity_about_us.
-        mBind= (ActivityAboutUsBinding) getBaseViewBinding();
+        mBind= getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         mBind.tvVersion.setText("版本号:"+ StringUtils.getVersionName(this));
     }

@@ -54,7 +54,7 @@ public class MineActivity extends BaseActivity implements ImageSelectorHelper.Im
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
-        mBind = (ActivityMineBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         // initViews fills teacherName and headerUrl from the cache first. The getUserInfo callback
         // compares against them and only redraws what differs.

@@ -20,7 +20,7 @@ public class PawChangeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
-        mBind = (ActivityPawChangeBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         mBind.setModel(model = new PawViewModel());
     }

@@ -31,7 +31,7 @@ public class PawUpdateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
-        mBind= (ActivityPawUpdateBinding) getBaseViewBinding();
+        mBind= getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         this.model=new PawViewModel();
         mBind.setModel(model);

@@ -58,7 +58,7 @@ public class MonitorActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityMonitorBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         mBind.rvMonitor.setLayoutManager(new LinearLayoutManager(this));
         mBind.rvMonitor.setItemAnimator(new MyDefaultItemAnimator());

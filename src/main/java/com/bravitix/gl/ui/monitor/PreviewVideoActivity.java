@@ -32,7 +32,7 @@ public class PreviewVideoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityPreviewsBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         chanNo = getIntent().getStringExtra("chan_no");
         // When not logged in, nothing plays and no message is shown.
         if (Constants.isQYLogin)

@@ -33,7 +33,7 @@ public class AddParentActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityAddParentBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         // Father is preselected to match the initial relation value of 1.
         setSelect(true, false, false);

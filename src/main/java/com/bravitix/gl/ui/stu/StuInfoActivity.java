@@ -67,7 +67,7 @@ public class StuInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityStuInfoBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         mBind.setModel(model = new StuInfoViewModel());
         // The parent list does not take part in nested scrolling on its own.

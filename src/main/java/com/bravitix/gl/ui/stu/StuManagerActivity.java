@@ -45,7 +45,7 @@ public class StuManagerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBind = (ActivityStuManagerBinding) getBaseViewBinding();
+        mBind = getBaseViewBinding();
         mBind.setPresenter(new ViewPresenter());
         mBind.rvStu.setLayoutManager(new LinearLayoutManager(this));
         mBind.rvStu.setItemAnimator(new MyDefaultItemAnimator());

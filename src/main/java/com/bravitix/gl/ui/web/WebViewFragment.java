@@ -41,7 +41,7 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public void findViews(View view) {
         // binding must be set before loadWeb, which dereferences it.
-        binding = (FragmentWebBinding) getBaseViewBinding();
+        binding = getBaseViewBinding();
         // The page and its title come from the starting intent's "url" and "title" extras, which
         // the container hands on as arguments.
         url = getArguments().getString("url");
