@@ -9,6 +9,7 @@ import cn.addapp.pickers.picker.DatePicker;
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
 import com.bravitix.gl.annotation.SignClickTrace;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityHwManagerBinding;
 import com.bravitix.gl.db.ClassBeanModel;
 import com.bravitix.gl.db.ClassBeanModel_Table;
@@ -106,7 +107,7 @@ public class HomeWorkManagerActivity extends BaseActivity {
         HttpRequestConfig.createHomework(classIds, model.getTitle(), model.getContent(), model.getDateTime())
                 .subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
                     // A non-zero code leaves the screen as it is; nothing is shown here.
-                    if (data.code == 0) {
+                    if (data.code == Constants.REQ_SUCCESS_CODE) {
                         if (isDraft) {
                             showToast("暂存成功");
                             Navigation.startHwRecord(this);
@@ -124,7 +125,7 @@ public class HomeWorkManagerActivity extends BaseActivity {
     private void publish(int id) {
         // On success this navigates and finishes exactly like the draft path.
         HttpRequestConfig.publishHomework(id).subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
-            if (data.code == 0) {
+            if (data.code == Constants.REQ_SUCCESS_CODE) {
                 showToast("发布成功");
                 Navigation.startHwRecord(this);
                 finish();

@@ -6,6 +6,7 @@ import android.view.View;
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
 import com.bravitix.gl.annotation.SignClickTrace;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.FragmentHwReleaseBinding;
 import com.bravitix.gl.model.homework.PublishHwork;
 import com.bravitix.gl.repository.net.ResponseData;
@@ -69,7 +70,7 @@ public class HomeWorkRecordFragment extends BaseFragment {
                 mBind.refreshLayout.finishRefresh();
             // Only a success with a non-null homework list changes the screen; otherwise the
             // previous list stays.
-            if (data.code == 0 && null != data.data && null != ((PublishHwork) data.data).getHomeworks()) {
+            if (data.code == Constants.REQ_SUCCESS_CODE && null != data.data && null != ((PublishHwork) data.data).getHomeworks()) {
                 items.clear();
                 List<PublishHwork.HomeWorksBean> beans = ((PublishHwork) data.data).getHomeworks();
                 // Child 0 is shown when the list is empty and child 1 when it has entries.

@@ -8,6 +8,7 @@ import android.view.View;
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
 import com.bravitix.gl.annotation.SignClickTrace;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.FragmentHomeWorkBinding;
 import com.bravitix.gl.model.homework.UnPublishHwork;
 import com.bravitix.gl.repository.net.ResponseData;
@@ -115,7 +116,7 @@ public class HomeWorkSaveFragment extends BaseFragment {
                 .subscribe(new CustomObserver<UnPublishHwork>().setCallBack(new CustomObserver.CallBack<ResponseData<UnPublishHwork>>() {
                     @Override
                     public void _onNext(ResponseData<UnPublishHwork> data) {
-                        if (data.code == 0 && data.data != null && data.data.getHomeworks() != null) {
+                        if (data.code == Constants.REQ_SUCCESS_CODE && data.data != null && data.data.getHomeworks() != null) {
                             List<UnPublishHwork.HomeworksBean> homeworks = data.data.getHomeworks();
                             // Child 1, the empty view, is shown only after a refresh that returns
                             // nothing. An empty load-more page keeps the list visible.
@@ -242,7 +243,7 @@ public class HomeWorkSaveFragment extends BaseFragment {
                 .subscribe(new CustomObserver().setCallBack(new CustomObserver.CallBack<ResponseData>() {
                     @Override
                     public void _onNext(ResponseData data) {
-                        if (data.code == 0) {
+                        if (data.code == Constants.REQ_SUCCESS_CODE) {
                             showToast("发布成功");
                             // items backs the adapter, so it is changed first and then set again.
                             // The empty view appears when the last row goes.
@@ -261,7 +262,7 @@ public class HomeWorkSaveFragment extends BaseFragment {
                 .subscribe(new CustomObserver().setCallBack(new CustomObserver.CallBack<ResponseData>() {
                     @Override
                     public void _onNext(ResponseData data) {
-                        if (data.code == 0) {
+                        if (data.code == Constants.REQ_SUCCESS_CODE) {
                             showToast("删除成功");
                             items.remove(itemSave);
                             adapter.setNewList(items);

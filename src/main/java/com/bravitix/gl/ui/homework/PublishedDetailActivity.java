@@ -6,6 +6,7 @@ import android.view.View;
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
 import com.bravitix.gl.annotation.SignClickTrace;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityPublishedBinding;
 import com.bravitix.gl.db.ClassBeanModel;
 import com.bravitix.gl.db.ClassBeanModel_Table;
@@ -52,7 +53,7 @@ public class PublishedDetailActivity extends BaseActivity {
                 .subscribe(new CustomObserver<PublishDetailBean>().setCallBack(new CustomObserver.CallBack<ResponseData<PublishDetailBean>>() {
                     @Override
                     public void _onNext(ResponseData<PublishDetailBean> data) {
-                        if (data.code==0 && data.data!=null){
+                        if (data.code==Constants.REQ_SUCCESS_CODE && data.data!=null){
                             PublishDetailBean bean=data.data;
                             // class_id_string holds comma-separated class ids. Each id is looked
                             // up in the local ClassBeanModel table, and the aliases are joined

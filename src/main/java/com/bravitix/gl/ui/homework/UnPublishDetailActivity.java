@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityUnpublishBinding;
 import com.bravitix.gl.db.ClassBeanModel;
 import com.bravitix.gl.db.ClassBeanModel_Table;
@@ -173,7 +174,7 @@ public class UnPublishDetailActivity extends BaseActivity {
                     .subscribe(new CustomObserver().setCallBack(new CustomObserver.CallBack<ResponseData>() {
                         @Override
                         public void _onNext(ResponseData data) {
-                            if (data.code==0) {
+                            if (data.code==Constants.REQ_SUCCESS_CODE) {
                                 showToast("更改成功");
                                 // Sent only after code 0, and carries the same values the server
                                 // received.

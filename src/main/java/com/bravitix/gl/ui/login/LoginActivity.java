@@ -9,6 +9,7 @@ import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
 import com.bravitix.gl.annotation.SignClickTrace;
 import com.bravitix.gl.config.ConfigManager;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityLoginBinding;
 import com.bravitix.gl.model.user.LoginBean;
 import com.bravitix.gl.repository.net.ResponseData;
@@ -53,8 +54,8 @@ public class LoginActivity extends BaseActivity {
     private void getCode() {
         HttpRequestConfig.getCode(viewModel.getAccount())
                 .subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
-                    showToast(data.code == 0 ? "获取验证码成功" : "获取验证码失败");
-                    if (data.code != 0) {
+                    showToast(data.code == Constants.REQ_SUCCESS_CODE ? "获取验证码成功" : "获取验证码失败");
+                    if (data.code != Constants.REQ_SUCCESS_CODE) {
                         mBind.tvCode.endTimer();
                     }
                     // For 8302 the generic failure toast above is shown first, then this one.
@@ -93,7 +94,7 @@ public class LoginActivity extends BaseActivity {
                     } else if (data.code == 8302) {
                         dismissProgress();
                         showToast("用户不存在");
-                    } else if (data.code != 0 || data.data == null) {
+                    } else if (data.code != Constants.REQ_SUCCESS_CODE || data.data == null) {
                         // Any other failure: CustomObserver has shown what it knows of the code.
                         dismissProgress();
                     }
@@ -113,7 +114,7 @@ public class LoginActivity extends BaseActivity {
                     } else if (data.code == 8302) {
                         dismissProgress();
                         showToast("用户不存在");
-                    } else if (data.code != 0 || data.data == null) {
+                    } else if (data.code != Constants.REQ_SUCCESS_CODE || data.data == null) {
                         // Any other failure: CustomObserver has shown what it knows of the code.
                         dismissProgress();
                     }
@@ -126,7 +127,7 @@ public class LoginActivity extends BaseActivity {
      * here; the callers have dismissed the progress dialog.
      */
     private void loginSuccess(ResponseData<LoginBean> data, boolean isCode) {
-        if (data.code == 0) {
+        if (data.code == Constants.REQ_SUCCESS_CODE) {
             if (data.data != null) {
                 LoginBean loginBean = data.data;
                 ConfigManager.putString("token", loginBean.getToken());

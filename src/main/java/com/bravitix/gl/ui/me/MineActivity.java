@@ -14,6 +14,7 @@ import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
 import com.bravitix.gl.annotation.SignClickTrace;
 import com.bravitix.gl.config.ConfigManager;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityMineBinding;
 import com.bravitix.gl.model.punch.QiNiuBean;
 import com.bravitix.gl.model.user.PersonBean;
@@ -127,7 +128,7 @@ public class MineActivity extends BaseActivity implements ImageSelectorHelper.Im
         // Token and key come from the server. Unless code is 0 and data is non-null, no upload
         // starts.
         HttpRequestConfig.getQiNiuInfo().subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
-            if (data.code==0){
+            if (data.code==Constants.REQ_SUCCESS_CODE){
                 if (data.data!=null){
                     update2QiNiu(((QiNiuBean)data.data).getToken(),((QiNiuBean)data.data).getKey(),bitmap);
                 }
@@ -154,7 +155,7 @@ public class MineActivity extends BaseActivity implements ImageSelectorHelper.Im
 
     private void getUserInfo() {
         HttpRequestConfig.getPersonInfo().subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
-            if (data.code==0){
+            if (data.code==Constants.REQ_SUCCESS_CODE){
                 if (data.data!=null){
                     name = ((PersonBean) data.data).getName();
                     gender = ((PersonBean) data.data).getGender();
@@ -194,7 +195,7 @@ public class MineActivity extends BaseActivity implements ImageSelectorHelper.Im
         int start = url.lastIndexOf("/");
          url = url.substring(start+1);
         HttpRequestConfig.updatePersonInfo(name, gender,url).subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
-             if (data.code==0){
+             if (data.code==Constants.REQ_SUCCESS_CODE){
                  showToast("修改成功");
                  ConfigManager.putString("teacher_url",url);
                  ConfigManager.putString("teacher_name",name);
@@ -218,7 +219,7 @@ public class MineActivity extends BaseActivity implements ImageSelectorHelper.Im
                 super.onClick(dialog, which);
                 // Local state is cleared only when the server answers code 0.
                 HttpRequestConfig.logout().subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
-                    if (data.code==0){
+                    if (data.code==Constants.REQ_SUCCESS_CODE){
                         MineActivity.this.showToast("退出成功");
                         ConfigManager.putBoolean("isLogin",false);
                         ConfigManager.putString("teacher_url","null");

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityPawChangeBinding;
 import com.bravitix.gl.repository.net.ResponseData;
 import com.bravitix.gl.ui.base.BaseActivity;
@@ -52,7 +53,7 @@ public class PawChangeActivity extends BaseActivity {
             }else {
                 // Old and new passwords are read from the model at tap time.
                 HttpRequestConfig.changePassword(model.getOldPaw(), model.getNewPaw()).subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
-                    if (data.code == 0) {
+                    if (data.code == Constants.REQ_SUCCESS_CODE) {
                         showToast("重置密码成功");
                         // Unqualified inside ViewPresenter, this calls ViewPresenter.finish(),
                         // which closes the activity.

@@ -61,7 +61,7 @@ public class PawUpdateActivity extends BaseActivity {
            HttpRequestConfig.reSetPassword(model.getPaw())
                     .subscribe(new CustomObserver()
                             .setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
-                                if(data.code==0){
+                                if(data.code==Constants.REQ_SUCCESS_CODE){
                                     showToast("设置密码成功");
                                     ConfigManager.putInt("password_is_set",1);
                                     finish();

@@ -53,7 +53,7 @@ public class CamerasActivity extends BaseActivity {
                     // The progress shown in qyLogin is dismissed here, once the camera request
                     // answers, or where the server setup or the login fails.
                     dismissProgress();
-                    if(data.code==0&&data.data!=null&&((CameraData) data.data).getCameras()!=null) {
+                    if(data.code==Constants.REQ_SUCCESS_CODE&&data.data!=null&&((CameraData) data.data).getCameras()!=null) {
                         final List<CameraData.CamerasBean> list = ((CameraData) data.data).getCameras();
                         // Child 1 is shown for an empty list and child 0 otherwise. An error
                         // response leaves the switcher as it was.

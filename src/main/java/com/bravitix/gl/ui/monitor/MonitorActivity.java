@@ -93,7 +93,7 @@ public class MonitorActivity extends BaseActivity {
         HttpRequestConfig.getAllCameras(schoolId)
                 .subscribe(new CustomObserver().setCallBack((CustomObserver.CallBack<ResponseData>) data -> {
                     dismissProgress();
-                    if(data.code==0&&data.data!=null&&((CameraData) data.data).getCameras()!=null) {
+                    if(data.code==Constants.REQ_SUCCESS_CODE&&data.data!=null&&((CameraData) data.data).getCameras()!=null) {
                         final List<CameraData.CamerasBean> list = ((CameraData) data.data).getCameras();
                         // Child 1 is shown for an empty list and child 0 otherwise. An error
                         // response leaves the switcher unchanged.

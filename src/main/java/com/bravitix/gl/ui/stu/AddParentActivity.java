@@ -7,6 +7,7 @@ import android.view.View;
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
 import com.bravitix.gl.annotation.SignClickTrace;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityAddParentBinding;
 import com.bravitix.gl.model.stu.BindParents;
 import com.bravitix.gl.model.stu.CreateParent;
@@ -65,7 +66,7 @@ public class AddParentActivity extends BaseActivity {
                 .subscribe(new CustomObserver().setCallBack(new CustomObserver.CallBack<ResponseData>() {
                     @Override
                     public void _onNext(ResponseData data) {
-                        if (data.code == 0) {
+                        if (data.code == Constants.REQ_SUCCESS_CODE) {
                             if (data.data != null) {
                                 if (((BindParents) data.data).getParent() != null) {
                                     // parentId must be set before bind(), because bind() reads the
@@ -86,7 +87,7 @@ public class AddParentActivity extends BaseActivity {
                 .subscribe(new CustomObserver().setCallBack(new CustomObserver.CallBack<ResponseData>() {
                     @Override
                     public void _onNext(ResponseData data) {
-                        if (data.code == 0) {
+                        if (data.code == Constants.REQ_SUCCESS_CODE) {
                             // The id of the newly created parent replaces parentId before binding.
                             parentId = ((CreateParent) data.data).getParent_id();
                             bind();
@@ -102,7 +103,7 @@ public class AddParentActivity extends BaseActivity {
                     public void _onNext(ResponseData data) {
                         // The published bean is built from the form fields, not from server data.
                         // StuInfoActivity reloads its parent list when it receives it.
-                        if (data.code == 0) {
+                        if (data.code == Constants.REQ_SUCCESS_CODE) {
                             showToast("创建成功");
                             ParentBean bean = new ParentBean();
                             bean.setId(parentId);

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bravitix.gl.CustomObserver;
 import com.bravitix.gl.R;
 import com.bravitix.gl.annotation.SignClickTrace;
+import com.bravitix.gl.config.Constants;
 import com.bravitix.gl.databinding.ActivityStuInfoBinding;
 import com.bravitix.gl.db.ParentBeanModel;
 import com.bravitix.gl.db.ParentBeanModel_Table;
@@ -123,7 +124,7 @@ public class StuInfoActivity extends BaseActivity {
                     @Override
                     public void _onNext(ResponseData<ParentBindBean> data) {
                         List<ParentBean> beanList;
-                        if (data.code == 0 && data.data != null && data.data.getParents() != null) {
+                        if (data.code == Constants.REQ_SUCCESS_CODE && data.data != null && data.data.getParents() != null) {
                             beanList = data.data.getParents();
                             // The add entry is shown only below three parents. For example, 2
                             // bound parents shows it and 3 hides it.
@@ -182,7 +183,7 @@ public class StuInfoActivity extends BaseActivity {
                 .subscribe(new CustomObserver().setCallBack(new CustomObserver.CallBack<ResponseData>() {
                     @Override
                     public void _onNext(ResponseData data) {
-                        if (data.code == 0) {
+                        if (data.code == Constants.REQ_SUCCESS_CODE) {
                             showToast("解绑成功");
                             items.remove(pos);
                             adapter.set(items);
